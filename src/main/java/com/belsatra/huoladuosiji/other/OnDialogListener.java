@@ -1,0 +1,14 @@
+package com.belsatra.huoladuosiji.other;
+
+/**
+ * Both callbacks default to doing nothing, so implementers override only the one they need.
+ */
+public interface OnDialogListener {
+
+    default void onSHow() {
+    }
+
+    default void onHide() {
+    }
+
+}

@@ -1,0 +1,102 @@
+package com.belsatra.huoladuosiji.other.http;
+
+import com.google.gson.GsonBuilder;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.Callback;
+import com.lzy.okgo.request.DeleteRequest;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.request.PutRequest;
+
+import java.io.File;
+import java.util.Map;
+
+public class OkUtil {
+
+    public static <T> void get(String url, Map<String, String> params, Callback<T> callback) {
+        if (!url.startsWith("http://") && !url.startsWith("https://")) {
+            url = Const.BASE + url;
+        }
+        ((GetRequest<T>) ((GetRequest<T>) OkGo.<T>get(url)
+                .tag(url))
+                .params(params))
+                .execute(callback);
+    }
+
+    public static <T> void post(String url, Map<String, String> params, Callback<T> callback) {
+        if (!url.startsWith("http://") && !url.startsWith("https://")) {
+            url = Const.BASE + url;
+        }
+
+        ((PostRequest<T>) ((PostRequest<T>) OkGo.<T>post(url)
+                .tag(url))
+                .params(params))
+                .execute(callback);
+    }
+
+    public static <T> void postJson(String url, Map<String, String> params, Callback<T> callback) {
+        if (!url.startsWith("http://") && !url.startsWith("https://")) {
+            url = Const.BASE + url;
+        }
+        ((PostRequest<T>) ((PostRequest<T>) OkGo.<T>post(url)
+                .tag(url))
+                .upJson(new GsonBuilder().create().toJson(params)))// 将对象转换为json,并上传json
+                .execute(callback);
+    }
+
+    public static <T> void put(String url, Map<String, String> params, Callback<T> callback) {
+        if (!url.startsWith("http://") && !url.startsWith("https://")) {
+            url = Const.BASE + url;
+        }
+
+        ((PutRequest<T>) ((PutRequest<T>) OkGo.<T>put(url)
+                .tag(url))
+                .params(params))
+                .execute(callback);
+    }
+
+    public static <T> void putJson(String url, Map<String, String> params, Callback<T> callback) {
+        if (!url.startsWith("http://") && !url.startsWith("https://")) {
+            url = Const.BASE + url;
+        }
+        ((PutRequest<T>) ((PutRequest<T>) OkGo.<T>put(url)
+                .tag(url))
+                .upJson(new GsonBuilder().create().toJson(params)))// 将对象转换为json,并上传json
+                .execute(callback);
+    }
+
+    public static <T> void delete(String url, Map<String, String> params, Callback<T> callback) {
+        if (!url.startsWith("http://") && !url.startsWith("https://")) {
+            url = Const.BASE + url;
+        }
+        ((DeleteRequest<T>) ((DeleteRequest<T>) OkGo.<T>delete(url)
+                .tag(url))
+                .params(params))
+                .execute(callback);
+    }
+
+    public static <T> void deleteJson(String url, Map<String, String> params, Callback<T> callback) {
+        if (!url.startsWith("http://") && !url.startsWith("https://")) {
+            url = Const.BASE + url;
+        }
+        ((DeleteRequest<T>) ((DeleteRequest<T>) OkGo.<T>delete(url)
+                .tag(url))
+                .upJson(new GsonBuilder().create().toJson(params)))// 将对象转换为json,并上传json
+                .execute(callback);
+    }
+
+    public static <T> void upload(String url, Map<String, String> params, String key, File file, Callback<T> callback) {
+        if (!url.startsWith("http://") && !url.startsWith("https://")) {
+            url = Const.BASE + url;
+        }
+        ((PostRequest<T>) ((PostRequest<T>) ((PostRequest<T>) OkGo.<T>post(url)
+                .tag(url))
+                .params(params))
+                .params(key, file))
+                .execute(callback);
+    }
+
+    public static void cancel(String url) {
+        OkGo.getInstance().cancelTag(url);
+    }
+}

@@ -1,0 +1,94 @@
+package com.belsatra.huoladuosiji.presenter;
+
+import com.belsatra.huoladuosiji.model.GongYong;
+import com.belsatra.huoladuosiji.model.LSSOwn;
+import com.belsatra.huoladuosiji.network.Net;
+import com.belsatra.huoladuosiji.presenter.base.BasePresenterImp;
+import com.belsatra.huoladuosiji.ui.activity.LssLoginActivity;
+import com.belsatra.huoladuosiji.ui.view.LssOwnView;
+
+import java.util.Map;
+
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class LssOwnPresenter extends BasePresenterImp<LssOwnView> {
+
+    /**
+     * 获取个人信息
+     *
+     * @param driverId
+     */
+    public void QueryShipperInfo(String driverId) {
+        // No token is sent here; driverId alone identifies the user.
+        addSubscription(Net.getService().DriverInfo(driverId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<LSSOwn>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                String error = e.toString();
+                // An expired login is detected by the exception's exact text, including the
+                // trailing space. Any change in that text or in the exception class sends the user
+                // to the busy message instead of the login screen.
+                if (error.equals("retrofit2.adapter.rxjava.HttpException: HTTP 401 ")) {
+                    view.startActivity(LssLoginActivity.class);
+                } else {
+                    view.errorown("服务器繁忙");
+                }
+            }
+
+            @Override
+            public void onNext(LSSOwn lssOwn) {
+                if (lssOwn.getCode() == 200) {
+
+                    view.successown(lssOwn);
+                } else if (lssOwn.getCode() == 501) {
+                    view.errorown(lssOwn.getMessage());
+                    view.startActivity(LssLoginActivity.class);
+                } else {
+                    view.errorown(lssOwn.getMessage());
+                }
+            }
+        }));
+    }
+
+    /**
+     * 上传头像
+     *
+     * @param token
+     * @param map
+     */
+    public void ShangChuanTouXiang(String token, Map map) {
+        addSubscription(Net.getService().ShangChuanTouXiang(token, map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<GongYong>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                String error = e.toString();
+                if (error.equals("retrofit2.adapter.rxjava.HttpException: HTTP 401 ")) {
+                    view.startActivity(LssLoginActivity.class);
+                } else {
+                    // Upload failures other than 401 go to errorown, not errortx.
+                    view.errorown("服务器繁忙");
+                }
+            }
+
+            @Override
+            public void onNext(GongYong gongYong) {
+                if (gongYong.code == 200) {
+                    view.successtx(gongYong.message);
+                } else {
+                    view.errortx(gongYong.message);
+                }
+            }
+        }));
+    }
+
+}
