@@ -153,4 +153,7 @@ public class YunDanBean {
     public String goodsUntis;
     @SerializedName("transportationDriverId")
     public String transportationDriverId;
+    //0、2 可修改装货图片，0、1 可修改卸货图片
+    @SerializedName("freightHope")
+    public int freightHope;
 }

@@ -9,7 +9,7 @@ import com.belsatra.huoladuosiji.bean.Res;
 import com.belsatra.huoladuosiji.bean.UploadImage;
 import com.belsatra.huoladuosiji.bean.YunDanBean;
 import com.belsatra.huoladuosiji.bean.ZhiHuiDan;
-import com.belsatra.huoladuosiji.http.ResponseBean;
+import com.belsatra.huoladuosiji.other.http.ResponseBean;
 import com.belsatra.huoladuosiji.model.AddChangYongXianLu;
 import com.belsatra.huoladuosiji.model.BaoDan;
 import com.belsatra.huoladuosiji.model.BeiYaoJiLu;

@@ -72,7 +72,7 @@ public class UploadImageUtil {
                     public void onImagePickComplete(ArrayList<ImageItem> items) {
                         List<String> images = new ArrayList<>();
                         for (int i = 0; i < items.size(); i++) {
-                            images.add(items.get(0).getCropUrl());
+                            images.add(items.get(i).getCropUrl());
                         }
                         compressImage(mContext, images, listener);
                     }

@@ -34,7 +34,7 @@ public class OkUtil {
                 .execute(callback);
     }
 
-    public static <T> void postJson(String url, Map<String, String> params, Callback<T> callback) {
+    public static <T> void postJson(String url, Map<String, ?> params, Callback<T> callback) {
         if (!url.startsWith("http://") && !url.startsWith("https://")) {
             url = Const.BASE + url;
         }

@@ -18,10 +18,10 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 import com.belsatra.huoladuosiji.R;
-import com.belsatra.huoladuosiji.http.JsonCallback;
-import com.belsatra.huoladuosiji.http.ListBean;
-import com.belsatra.huoladuosiji.http.OkUtil;
-import com.belsatra.huoladuosiji.http.ResponseBean;
+import com.belsatra.huoladuosiji.other.http.JsonCallback;
+import com.belsatra.huoladuosiji.other.http.ListBean;
+import com.belsatra.huoladuosiji.other.http.OkUtil;
+import com.belsatra.huoladuosiji.other.http.ResponseBean;
 import com.belsatra.huoladuosiji.model.CarGroupBean;
 import com.belsatra.huoladuosiji.ui.adapter.CarGroupAdapter;
 

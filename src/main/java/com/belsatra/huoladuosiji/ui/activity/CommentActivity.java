@@ -79,7 +79,7 @@ public class CommentActivity extends AppActivity {
                     if (data.getResult().get(i).assessmentType == 1) {
                         tv_driver_none.setVisibility(View.GONE);
                         ll_driver.setVisibility(View.VISIBLE);
-                        rb_pingjia_driver.setNumStars(data.getResult().get(i).grade);
+                        rb_pingjia_driver.setRating(data.getResult().get(i).grade);
                         // Comma separated names become one label each, e.g. "A,B" gives two
                         // labels. split drops trailing empty fields, so "A,B," also gives two.
                         String[] ids = data.getResult().get(i).assessmentTagName.split(",");
@@ -89,7 +89,7 @@ public class CommentActivity extends AppActivity {
                     } else {
                         tv_shipper_none.setVisibility(View.GONE);
                         ll_shipper.setVisibility(View.VISIBLE);
-                        rb_pingjia_shipper.setNumStars(data.getResult().get(i).grade);
+                        rb_pingjia_shipper.setRating(data.getResult().get(i).grade);
                         String[] ids = data.getResult().get(i).assessmentTagName.split(",");
                         List<String> s = Arrays.asList(ids);
                         tag_shipper.setLabels(s);

@@ -15,11 +15,11 @@ import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.TagAliasCallback;
 
 import com.belsatra.huoladuosiji.R;
-import com.belsatra.huoladuosiji.app.AppActivity;
+import com.belsatra.huoladuosiji.other.base.AppActivity;
 import com.belsatra.huoladuosiji.bean.LoginBean;
-import com.belsatra.huoladuosiji.http.JsonCallback;
-import com.belsatra.huoladuosiji.http.OkUtil;
-import com.belsatra.huoladuosiji.http.ResponseBean;
+import com.belsatra.huoladuosiji.other.http.JsonCallback;
+import com.belsatra.huoladuosiji.other.http.OkUtil;
+import com.belsatra.huoladuosiji.other.http.ResponseBean;
 import com.belsatra.huoladuosiji.model.PlatformInfoBean;
 import com.belsatra.huoladuosiji.network.Const;
 import com.belsatra.huoladuosiji.ui.activity.base.MobileUtil;
@@ -74,7 +74,7 @@ public class LssLoginActivity extends AppActivity {
      */
     private int time = TIME_INIT;
     /**
-     * 0 until the first send; onError resets it to 0 so the next tap sends again.
+     * 0 until the first send; onError or a refused phone resets it to 0 so the next tap sends again.
      */
     private int fasong = 0;//是否发送
     private Handler handler = new Handler();
@@ -115,10 +115,10 @@ public class LssLoginActivity extends AppActivity {
             case R.id.tv_yonghuxieyi:
                 //用户协议
                 Bundle bundle2 = new Bundle();
-                Intent intent2 = new Intent(this, LssZhuCeXieYiActivity.class);
+                Intent intent2 = new Intent(this, WebActivity.class);
                 // Reads platformInfoBean, which only getData's response sets.
                 bundle2.putString("title", platformInfoBean.getUserAgreementName());
-                bundle2.putString("urlname", Const.BASE + "/bigScreen_new/agreement?agreementCode=driverRegistered");
+                bundle2.putString("urlname", Const.BASE + "bigScreen_new/agreement?agreementCode=driverRegistered");
                 intent2.putExtra("Message", bundle2);
                 startActivity(intent2);
                 break;
@@ -128,9 +128,9 @@ public class LssLoginActivity extends AppActivity {
     public void zcxyclick() {
         //注册协议
         Bundle bundle = new Bundle();
-        Intent intent = new Intent(this, LssZhuCeXieYiActivity.class);
+        Intent intent = new Intent(this, WebActivity.class);
         bundle.putString("title", platformInfoBean.getAgreementAppName());
-        bundle.putString("urlname", Const.BASE + "/bigScreen_new/agreement?agreementCode=privacyPolicy");
+        bundle.putString("urlname", Const.BASE + "bigScreen_new/agreement?agreementCode=privacyPolicy");
         intent.putExtra("Message", bundle);
         startActivity(intent);
     }
@@ -139,15 +139,14 @@ public class LssLoginActivity extends AppActivity {
         if (fasong == 0){
             fasong = 1;
             FaSong();
-        }
-        if (time <1){
+        } else if (time <1){
             FaSong();
         }
 
     }
     @OnClick({R.id.tv_wangjimima})
     public void wangjimima() {
-        startActivity(LssMyWangJiMiMaActivity.class);
+        startActivity(WangJiMiMaActivity.class);
     }
     @OnClick({R.id.tv_zhuce})
     public void zhuce() {
@@ -364,9 +363,11 @@ public class LssLoginActivity extends AppActivity {
                     }
                 });
             } else {
+                fasong = 0;
                 toast("请输入正确的手机号");
             }
         } else {
+            fasong = 0;
             ToolsUtil.toast(LssLoginActivity.this, "手机号不能为空!");
         }
     }

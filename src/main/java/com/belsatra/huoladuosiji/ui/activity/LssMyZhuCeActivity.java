@@ -17,9 +17,9 @@ import cn.jpush.android.api.TagAliasCallback;
 
 import com.belsatra.huoladuosiji.R;
 import com.belsatra.huoladuosiji.bean.LoginBean;
-import com.belsatra.huoladuosiji.http.JsonCallback;
-import com.belsatra.huoladuosiji.http.OkUtil;
-import com.belsatra.huoladuosiji.http.ResponseBean;
+import com.belsatra.huoladuosiji.other.http.JsonCallback;
+import com.belsatra.huoladuosiji.other.http.OkUtil;
+import com.belsatra.huoladuosiji.other.http.ResponseBean;
 import com.belsatra.huoladuosiji.model.PlatformInfoBean;
 import com.belsatra.huoladuosiji.network.Const;
 import com.belsatra.huoladuosiji.presenter.base.BasePresenterImp;
@@ -82,10 +82,10 @@ public class LssMyZhuCeActivity extends ToolBarActivity<BasePresenterImp> implem
     @OnClick(R.id.tv_yonghuxieyi)
     public void yhxyclick(){
         Bundle bundle=new Bundle();
-        Intent toUserProtocol=new Intent(this,LssZhuCeXieYiActivity.class);
+        Intent toUserProtocol=new Intent(this,WebActivity.class);
         // platformInfoBean stays null until the getData request succeeds.
         bundle.putString("title",platformInfoBean.getUserAgreementName());
-        bundle.putString("urlname", Const.BASE+"/bigScreen_new/agreement?agreementCode=driverRegistered");
+        bundle.putString("urlname", Const.BASE+"bigScreen_new/agreement?agreementCode=driverRegistered");
         toUserProtocol.putExtra("Message",bundle);
         startActivity(toUserProtocol);
     }
@@ -93,9 +93,9 @@ public class LssMyZhuCeActivity extends ToolBarActivity<BasePresenterImp> implem
     @OnClick(R.id.tv_zhucexieyi)
     public void zcxyclick(){
         Bundle bundle=new Bundle();
-        Intent toUserProtocol=new Intent(this,LssZhuCeXieYiActivity.class);
-        bundle.putString("title",platformInfoBean.getUserAgreementName());
-        bundle.putString("urlname",Const.BASE+"/bigScreen_new/agreement?agreementCode=privacyPolicy");
+        Intent toUserProtocol=new Intent(this,WebActivity.class);
+        bundle.putString("title",platformInfoBean.getAgreementAppName());
+        bundle.putString("urlname",Const.BASE+"bigScreen_new/agreement?agreementCode=privacyPolicy");
         toUserProtocol.putExtra("Message",bundle);
         startActivity(toUserProtocol);
     }
@@ -155,7 +155,7 @@ public class LssMyZhuCeActivity extends ToolBarActivity<BasePresenterImp> implem
         Map<String,String> map=new HashMap<>();
         map.put("password",mima);
         map.put("phone",mobile);
-        map.put("captcha",et_yanzhengma.getText().toString());
+        map.put("captcha",yanzhengma);
         map.put("memberType","1");
         OkUtil.postJson("ntocc/tmsDriver/register", map, new JsonCallback<ResponseBean<LoginBean>>() {
             @Override

@@ -19,8 +19,8 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belsatra.huoladuosiji.R;
-import com.belsatra.huoladuosiji.bean.UnReadBean;
 import com.belsatra.huoladuosiji.bean.XiaoXiBean;
+import com.belsatra.huoladuosiji.model.UnReadBean;
 import com.belsatra.huoladuosiji.other.http.JsonCallback;
 import com.belsatra.huoladuosiji.other.http.ListBean;
 import com.belsatra.huoladuosiji.other.http.OkUtil;
@@ -225,11 +225,11 @@ public class NoticeActivity extends ToolBarActivity {
     }
 
     private void GetUnread() {
-        OkUtil.get("ntocc/tmsNotice/numberOfMessages", null, new JsonCallback<ResponseBean<UnReadBean>>() {
+        OkUtil.get("ntocc/tmsNotice/numberOfMessages", null, new JsonCallback<ResponseBean<UnReadBean.ResultBean>>() {
             @Override
-            public void onSuccess(ResponseBean<UnReadBean> item) {
+            public void onSuccess(ResponseBean<UnReadBean.ResultBean> item) {
 
-                tvSystem.setText("系统消息" + item.getResult().systemNoticeNumber);
+                tvSystem.setText("系统消息 " + item.getResult().systemNoticeNumber);
                 tvBalance.setText("财务消息 " + item.getResult().financeNoticeNumber);
                 tvTransport.setText("运输消息 " + item.getResult().transportNoticeNumber);
 

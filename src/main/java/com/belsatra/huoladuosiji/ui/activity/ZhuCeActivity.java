@@ -123,7 +123,7 @@ public class ZhuCeActivity extends ToolBarActivity {
         Map<String, String> params = new HashMap<>();
         params.put("password", password);
         params.put("phone", mobile);
-        params.put("captcha", et_yanzhengma.getText().toString());
+        params.put("captcha", captcha);
         params.put("memberType", "1");
         OkUtil.postJson("ntocc/tmsDriver/register", params, new JsonCallback<ResponseBean<LoginBean>>() {
             @Override
@@ -227,9 +227,9 @@ public class ZhuCeActivity extends ToolBarActivity {
 
     @Override
     protected void initThings(Bundle savedInstanceState) {
-        // When this build flag is true the agreement row is hidden, which also turns off the
+        // When this build flag is false the agreement row is hidden, which also turns off the
         // checkbox requirement in ZhuCeClick.
-        if (BuildConfig.ShowBelsaTra) {
+        if (!BuildConfig.ShowBelsaTra) {
             ll_xieyi.setVisibility(View.GONE);
         } else {
             initXieYi();

@@ -179,10 +179,13 @@ public class YunDanItemAdapter extends BaseQuickAdapter<YunDanBean, BaseViewHold
                 helper.setGone(R.id.tv_action, true);
                 helper.setGone(R.id.tv_action1, true);
                 // This check runs during binding, not on click. Returning here ends binding for
-                // this row with both buttons already shown. The listeners below are attached only
+                // this row with both buttons already shown but without listeners, so a recycled
+                // row keeps no handler of an earlier item. The listeners below are attached only
                 // when the user has a bound vehicle.
                 if (TextUtils.isEmpty(UserUtil.getInstance().getUserBean().getVehicleLicenseNumber())) {
                     ToastUtils.showShort("您还未绑定车辆，无法装车");
+                    helper.setOnClickListener(R.id.tv_action, null);
+                    helper.setOnClickListener(R.id.tv_action1, null);
                     return;
                 }
                 helper.setOnClickListener(R.id.tv_action1, new View.OnClickListener() {

@@ -1,0 +1,7 @@
+package com.belsatra.huoladuosiji.bean;
+
+/**
+ * Reply of the driver lists (queryDistributeLeafletsList, tmsOftenDriver, tmsDriver/queryList). No field is read.
+ */
+public class ChangYongSiJi {
+}

@@ -1,0 +1,7 @@
+package com.belsatra.huoladuosiji.bean;
+
+/**
+ * Reply of selectReceiptAddress. No field is read.
+ */
+public class ZhiHuiDan {
+}

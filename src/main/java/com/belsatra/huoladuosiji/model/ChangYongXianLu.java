@@ -1,0 +1,7 @@
+package com.belsatra.huoladuosiji.model;
+
+/**
+ * Reply of tmsCommonLineDriver/queryList. No field is read.
+ */
+public class ChangYongXianLu {
+}

@@ -1,0 +1,7 @@
+package com.belsatra.huoladuosiji.model;
+
+/**
+ * Reply of tmsElectronicAgreement/queryList. No field is read.
+ */
+public class DangAn {
+}

@@ -1,0 +1,6 @@
+package com.belsatra.huoladuosiji.ui.view;
+
+import com.belsatra.huoladuosiji.ui.view.base.BaseView;
+
+public interface SplashView extends BaseView {
+}

@@ -1,0 +1,11 @@
+// Stand-in for XPopup (com.lxj.xpopup): an XPopupCallback that does nothing, to override what is needed.
+package com.lxj.xpopup.interfaces;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+public class SimpleCallback implements XPopupCallback {
+
+    @Override
+    public void onCreated(BasePopupView popupView) {
+    }
+}

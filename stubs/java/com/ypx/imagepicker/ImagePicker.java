@@ -1,0 +1,14 @@
+/*
+ * Stand-in for YImagePicker: starts a pick on Android's content picker (see MultiPickerBuilder).
+ */
+package com.ypx.imagepicker;
+
+import com.ypx.imagepicker.builder.MultiPickerBuilder;
+import com.ypx.imagepicker.presenter.IPickerPresenter;
+
+public class ImagePicker {
+
+    public static MultiPickerBuilder withMulti(IPickerPresenter presenter) {
+        return new MultiPickerBuilder(presenter);
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Luban: decides per path whether an image is compressed (false: it is handed back
+ * as it is).
+ */
+package top.zibin.luban;
+
+public interface CompressionPredicate {
+    boolean apply(String path);
+}

@@ -1,0 +1,219 @@
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** One request: parameters from the JSON body, the query string, a form body or multipart fields. */
+public class Req {
+    private final String method;
+    private final String path;
+    private final Map<String, List<String>> headers;
+    private final Map<String, String> query = new LinkedHashMap<>();
+    private final Map<String, String> form = new LinkedHashMap<>();
+    private JsonObject json = new JsonObject();
+    private byte[] file;
+    private String fileName;
+    private final Store store;
+    JsonObject user;
+    String message;
+    /** "http://host:port" as the client addressed this server. */
+    final String base;
+
+    Req(String method, String path, String rawQuery, Map<String, List<String>> headers, byte[] body, Store store, String base) {
+        this.method = method;
+        this.path = path;
+        this.headers = headers;
+        this.store = store;
+        this.base = base;
+        parseUrlEncoded(rawQuery, query);
+        String type = header("Content-Type");
+        String lower = type == null ? "" : type.toLowerCase();
+        if (body != null && body.length > 0) {
+            String text = new String(body, StandardCharsets.UTF_8);
+            if (lower.startsWith("multipart/")) {
+                parseMultipart(body, boundary(type));
+            } else if (lower.contains("x-www-form-urlencoded")) {
+                parseUrlEncoded(text, form);
+            } else if (lower.contains("json") || text.trim().startsWith("{")) {
+                try {
+                    JsonElement e = JsonParser.parseString(text);
+                    if (e.isJsonObject()) json = e.getAsJsonObject();
+                } catch (RuntimeException ignored) {
+                    // not JSON: no body parameters
+                }
+            } else if (text.contains("=")) {
+                parseUrlEncoded(text, form);
+            }
+        }
+    }
+
+    public String method() {
+        return method;
+    }
+
+    /** The request path as sent (without the query), e.g. "/jeecg-boot/sys/captchaLogin". */
+    public String path() {
+        return path;
+    }
+
+    /** A request header (first value) or null. */
+    public String header(String name) {
+        for (Map.Entry<String, List<String>> e : headers.entrySet()) {
+            if (e.getKey() != null && e.getKey().equalsIgnoreCase(name) && !e.getValue().isEmpty()) return e.getValue().get(0);
+        }
+        return null;
+    }
+
+    /** The value from the JSON body, else the query, form or multipart field (JSON numbers as strings); null when absent. */
+    public String p(String name) {
+        JsonElement e = json.get(name);
+        if (e != null && !e.isJsonNull()) return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+        if (query.containsKey(name)) return query.get(name);
+        if (form.containsKey(name)) return form.get(name);
+        return null;
+    }
+
+    /** Like p, but an absent or empty value is refused with "参数错误". */
+    public String need(String name) throws ApiError {
+        String v = p(name);
+        if (v == null || v.trim().isEmpty()) throw ApiError.fail("参数错误");
+        return v;
+    }
+
+    public int pInt(String name, int def) {
+        String v = p(name);
+        if (v == null || v.trim().isEmpty()) return def;
+        try {
+            return (int) Double.parseDouble(v.trim());
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    /** The whole JSON body (an empty object when there is none). */
+    public JsonObject json() {
+        return json;
+    }
+
+    /** The logged-in user's row (route() paths), else null. */
+    public JsonObject user() {
+        return user;
+    }
+
+    /** The uploaded multipart file's bytes, or null. */
+    public byte[] file() {
+        return file;
+    }
+
+    /** The uploaded multipart file's name, or null. */
+    public String fileName() {
+        return fileName;
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    /** Sets the success message of the envelope (the text the app toasts). */
+    public void ok(String message) {
+        this.message = message;
+    }
+
+    /** "http://host:port" of this server as the client called it (for URLs handed back). */
+    public String base() {
+        return base;
+    }
+
+    private static void parseUrlEncoded(String s, Map<String, String> into) {
+        if (s == null || s.isEmpty()) return;
+        for (String pair : s.split("&")) {
+            if (pair.isEmpty()) continue;
+            int i = pair.indexOf('=');
+            String k = i < 0 ? pair : pair.substring(0, i);
+            String v = i < 0 ? "" : pair.substring(i + 1);
+            into.put(decode(k), decode(v));
+        }
+    }
+
+    private static String decode(String s) {
+        try {
+            return URLDecoder.decode(s, "UTF-8");
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+            return s;
+        }
+    }
+
+    private static String boundary(String contentType) {
+        for (String part : contentType.split(";")) {
+            part = part.trim();
+            if (part.toLowerCase().startsWith("boundary=")) {
+                String b = part.substring(9);
+                if (b.startsWith("\"") && b.endsWith("\"") && b.length() > 1) b = b.substring(1, b.length() - 1);
+                return b;
+            }
+        }
+        return null;
+    }
+
+    private void parseMultipart(byte[] body, String boundary) {
+        if (boundary == null) return;
+        byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        int pos = indexOf(body, delim, 0);
+        while (pos >= 0) {
+            int start = pos + delim.length;
+            if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') break;
+            start += 2; // CRLF after the delimiter
+            int headEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            if (headEnd < 0) break;
+            String head = new String(body, start, headEnd - start, StandardCharsets.UTF_8);
+            int dataStart = headEnd + 4;
+            int next = indexOf(body, ("\r\n--" + boundary).getBytes(StandardCharsets.ISO_8859_1), dataStart);
+            if (next < 0) break;
+            byte[] data = new byte[next - dataStart];
+            System.arraycopy(body, dataStart, data, 0, data.length);
+            String name = attr(head, "name");
+            String filename = attr(head, "filename");
+            if (filename != null) {
+                file = data;
+                fileName = filename;
+            } else if (name != null) {
+                form.put(name, new String(data, StandardCharsets.UTF_8));
+            }
+            pos = next + 2;
+        }
+    }
+
+    private static String attr(String head, String key) {
+        for (String line : head.split("\r\n")) {
+            if (!line.toLowerCase().startsWith("content-disposition")) continue;
+            for (String part : line.split(";")) {
+                part = part.trim();
+                if (part.startsWith(key + "=")) {
+                    String v = part.substring(key.length() + 1);
+                    if (v.startsWith("\"") && v.endsWith("\"") && v.length() > 1) v = v.substring(1, v.length() - 1);
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = Math.max(0, from); i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) continue outer;
+            }
+            return i;
+        }
+        return -1;
+    }
+}

@@ -1,0 +1,7 @@
+package stubserver;
+
+/** Stand-in endpoints of this area (filled by the area's helper). */
+public class WalletApi {
+    static void register(StubServer s) {
+    }
+}

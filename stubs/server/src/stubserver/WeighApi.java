@@ -1,0 +1,54 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Weighbridge (/ZJ_MDGC_QSJK.aspx, JSON {Starttime, Endtime, Truckno, Str1}, raw reply): the weighings of
+ * table "weighings" {carname (plate), suttle (net kg, string), WeightAfterTime "yyyy-MM-dd HH:mm:ss" or
+ * minutesAgo (weighed that many minutes before the query)} for that plate within [Starttime, Endtime],
+ * newest first, as a bare array [{suttle, WeightAfterTime, carname}].
+ */
+public class WeighApi {
+    static void register(StubServer s) {
+        s.raw("/ZJ_MDGC_QSJK.aspx", r -> {
+            String plate = r.p("Truckno");
+            Date from = parse(r.p("Starttime"));
+            Date to = parse(r.p("Endtime"));
+            List<JsonObject> hits = new ArrayList<>();
+            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            for (JsonObject w : r.store().table("weighings")) {
+                if (plate == null || !plate.trim().equals(Store.str(w, "carname"))) continue;
+                String time = w.has("minutesAgo")
+                        ? f.format(new Date(System.currentTimeMillis() - w.get("minutesAgo").getAsLong() * 60000L))
+                        : Store.str(w, "WeightAfterTime");
+                Date t = parse(time);
+                if (t == null || (from != null && t.before(from)) || (to != null && t.after(to))) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("suttle", Store.str(w, "suttle"));
+                o.addProperty("WeightAfterTime", time);
+                o.addProperty("carname", Store.str(w, "carname"));
+                hits.add(o);
+            }
+            hits.sort((a, b) -> Store.str(b, "WeightAfterTime").compareTo(Store.str(a, "WeightAfterTime")));
+            JsonArray out = new JsonArray();
+            for (JsonObject o : hits) out.add(o);
+            return out;
+        });
+    }
+
+    private static Date parse(String s) {
+        if (s == null || s.trim().isEmpty()) return null;
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(s.trim());
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+}
