@@ -234,6 +234,8 @@ CitySelectActivity extends ToolBarActivity {
                 shengp = position;
                 textView.setTextColor(getResources().getColor(R.color.theme_color));
                 province = provinceList.get(position);
+                city = null;
+                county = null;
                 textView.setBackground(getResources().getDrawable(R.drawable.shape_themebiankuang));
 
                 XianShiYinCang();
@@ -281,6 +283,7 @@ CitySelectActivity extends ToolBarActivity {
                 tv_xian.setTextColor(getResources().getColor(R.color.theme_color));
                 v_xiangang.setBackgroundColor(getResources().getColor(R.color.theme_color));
                 city = cityList.get(position);
+                county = null;
                 // The same ordering as for province applies: the request goes out first, then the
                 // old county list is emptied.
                 try {
