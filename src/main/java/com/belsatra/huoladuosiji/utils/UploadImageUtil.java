@@ -112,11 +112,11 @@ public class UploadImageUtil {
     }
 
     /**
-     * The loading popup is created once and then reused across calls. It is shown before
-     * compression and hidden when compression fails or an upload finishes.
+     * The loading popup is created once per screen and then reused across its calls. It is shown
+     * before compression and hidden when compression fails or an upload finishes.
      */
     private void compressImage(Context mContext, List<String> images, OnUpdateImgListener listener) {
-        if (popupView == null)
+        if (popupView == null || popupView.getContext() != mContext)
             popupView = new XPopup.Builder(mContext).asLoading();
         popupView.show();
         Luban.with(mContext)
