@@ -1,5 +1,7 @@
 package com.belsatra.huoladuosiji.model;
 
+import com.belsatra.huoladuosiji.bean.SelectBean;
+
 import java.util.List;
 
 /**

@@ -121,7 +121,8 @@ public interface ApiService {
     @GET("ntocc/tmsVehicle/queryList")
     Observable<CheLiangBiao> CheLiangBiao(@Header("X-Access-Token") String authorization,
                                           @Query("pageNo") int pageNo,
-                                          @Query("pageSize") int pageSize);
+                                          @Query("pageSize") int pageSize,
+                                          @Query("vehicleInfo") String vehicleInfo);
 
     /* 货源大厅 */
     @GET("ntocc/tmsOrder/queryMyList")

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.belsatra.huoladuosiji.R;
+import com.belsatra.huoladuosiji.bean.CheLiangBean;
 import com.belsatra.huoladuosiji.model.CheLiangBiao;
 import com.belsatra.huoladuosiji.presenter.CheLiangGuanLiPresenter;
 import com.belsatra.huoladuosiji.ui.activity.base.RecyclerViewActivity;
@@ -20,6 +21,7 @@ import com.belsatra.huoladuosiji.ui.adapter.CheLiangGuanLiAdapter;
 import com.belsatra.huoladuosiji.ui.view.CheLiangGuanLiView;
 import com.belsatra.huoladuosiji.utils.StringUtil;
 import com.belsatra.huoladuosiji.widget.OnItemClickListener;
+import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -67,9 +69,9 @@ public class CheLiangGuanLiActivity extends RecyclerViewActivity<CheLiangGuanLiP
             @Override
             public void onItemClick(View view, int position, Object model) {
                 Bundle bundle=new Bundle();
-                // The tapped record is passed whole as a Serializable under "CarInfo". tv_newsiji
-                // opens the same screen with no bundle.
-                bundle.putSerializable("CarInfo",adapter.data.get(position));
+                // The tapped record is passed under "CarInfo" as the CheLiangBean the editor reads
+                // (same JSON fields). tv_newsiji opens the same screen with no bundle.
+                bundle.putSerializable("CarInfo",new Gson().fromJson(new Gson().toJson(adapter.data.get(position)), CheLiangBean.class));
                 startActivity(XinZengCheLiangActivity.class,bundle);
             }
         });

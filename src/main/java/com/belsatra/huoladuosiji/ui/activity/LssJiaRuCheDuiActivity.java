@@ -218,6 +218,8 @@ public class LssJiaRuCheDuiActivity extends RecyclerViewActivity<LssJiaRuCheDuiP
 
     @Override
     public void initListeners() {
-
+        // The layout is shared with JiaRuCheDuiActivity, whose tabs it shows unless this screen swaps in its own.
+        findViewById(R.id.ll_tabs).setVisibility(View.GONE);
+        findViewById(R.id.ll_lss).setVisibility(View.VISIBLE);
     }
 }

@@ -1,0 +1,378 @@
+package com.belsatra.huoladuosiji;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belsatra.huoladuosiji.bean.ShippingNote;
+import com.belsatra.huoladuosiji.ui.activity.BindCarActivity;
+import com.belsatra.huoladuosiji.ui.activity.MainActivity;
+import com.belsatra.huoladuosiji.ui.activity.NoticeActivity;
+import com.belsatra.huoladuosiji.ui.activity.SettingActivity;
+import com.belsatra.huoladuosiji.ui.adapter.XiaoXiAdapter;
+import com.belsatra.huoladuosiji.ui.fragment.HuoYunZhongXinFragment;
+import com.belsatra.huoladuosiji.ui.fragment.MyYunDanFragment;
+import com.belsatra.huoladuosiji.ui.fragment.OwnFragment;
+import com.belsatra.huoladuosiji.utils.CacheUtils;
+import com.google.gson.JsonObject;
+import com.hdgq.locationlib.entity.ShippingNoteInfo;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Main screen, location reports and the "me" tab (jobs M1–M8). */
+public class MainTest extends AppTest {
+
+    /** 张三: a single driver (type 0), approved, vehicle 豫A12345, 4 unread messages. */
+    private static final String DRIVER = "13800000001";
+    /** 王五: captain of 顺达车队 (type 1). */
+    private static final String CAPTAIN = "13800000003";
+
+    @Test
+    public void mainScreenShowsTheHallFirstSwitchesTabsAndAsksToCompleteTheVehicle() {
+        JsonObject user = login(DRIVER);
+        user.addProperty("isCompletion", 1);
+        MainActivity a = main();
+        HuoYunZhongXinFragment hall = fragment(a, HuoYunZhongXinFragment.class);
+        assertTrue(hall.isVisible());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.im_yuandian).getVisibility());
+
+        tapInDialog("前往");
+        ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(BindCarActivity.class.getName(), next.intent.getComponent().getClassName());
+        assertEquals(6542, next.requestCode);
+        Bundle data = next.intent.getBundleExtra("data");
+        assertEquals("1001", data.getString("id"));
+        assertTrue(data.getBoolean("fromMain"));
+
+        a.findViewById(R.id.menu_two).performClick();
+        settle();
+        assertTrue(fragment(a, MyYunDanFragment.class).isVisible());
+        assertTrue(hall.isHidden());
+        assertEquals(Color.parseColor("#FF8B09"), ((TextView) a.findViewById(R.id.menu_two_text)).getCurrentTextColor());
+        a.findViewById(R.id.menu_four).performClick();
+        settle();
+        assertTrue(fragment(a, OwnFragment.class).isVisible());
+        a.findViewById(R.id.menu_three).performClick();
+        settle();
+        assertTrue(hall.isVisible());
+        assertTrue(fragment(a, OwnFragment.class).isHidden());
+    }
+
+    @Test
+    public void aLocationFixIsReportedAndSentToTheFreightPlatform() {
+        grantLocation();
+        login(DRIVER);
+        ShippingNote trip = new ShippingNote();
+        trip.setVehicleLicenseNumber("豫A12345");
+        trip.setShippingNoteInfo(new ShippingNoteInfo[]{new ShippingNoteInfo()});
+        Hawk.put("ShippingNote", trip);
+        main();
+        fix(34.7466, 113.6253);
+        JsonObject point = point("113.6253");
+        assertEquals("豫A12345", Store.str(point, "vehicleLicenseNumber"));
+        assertEquals("34.7466", Store.str(point, "latitude"));
+        assertTrue(((ShippingNote) Hawk.get("ShippingNote")).getLastTime() > 0);
+    }
+
+    @Test
+    public void noReportWithoutTheLocationPermissionOrWithoutAVehicle() {
+        login(DRIVER);
+        MainActivity a = main();
+        assertTrue(shadowOf(a).getLastRequestedPermission().requestedPermissions[0].startsWith("android.permission.ACCESS_"));
+        fix(34.1, 113.1);
+        assertNull(point("113.1"));
+
+        grantLocation();
+        JsonObject user = login(DRIVER);
+        user.addProperty("vehicleLicenseNumber", "");
+        main();
+        fix(34.2, 113.2);
+        assertNull(point("113.2"));
+    }
+
+    @Test
+    public void meTabShowsTheProfileAndTheRowsOfTheUserType() {
+        login(DRIVER);
+        View v = own(main()).getView();
+        assertEquals("张三", text(v, R.id.tv_name));
+        assertEquals("13800000001", text(v, R.id.tv_phone));
+        assertEquals("服务热线:400-800-1234", text(v, R.id.tv_gsdh));
+        assertEquals("4", text(v, R.id.tv_xiaoxi));
+        assertEquals(View.VISIBLE, v.findViewById(R.id.im_grrz).getVisibility());
+        assertEquals(View.GONE, v.findViewById(R.id.im_grsm).getVisibility());
+        assertEquals("加入车队", text(v, R.id.tv_chedui));
+        assertEquals(View.GONE, v.findViewById(R.id.ll_sijiguanli).getVisibility());
+
+        login(CAPTAIN);
+        v = own(main()).getView();
+        assertEquals("王五（顺达车队）", text(v, R.id.tv_name));
+        assertEquals(View.GONE, v.findViewById(R.id.ll_jiaruchedui).getVisibility());
+        assertEquals(View.VISIBLE, v.findViewById(R.id.ll_sijiguanli).getVisibility());
+        assertEquals(View.VISIBLE, v.findViewById(R.id.ll_yaoqingsiji).getVisibility());
+    }
+
+    @Test
+    public void changeTheAvatarAndAFailedUpload() throws Exception {
+        JsonObject user = login(DRIVER);
+        MainActivity a = main();
+        View v = own(a).getView();
+        pick(a, v, image());
+        settleUntil(() -> !Store.str(user, "avatar").isEmpty());
+        String url = Store.str(user, "avatar");
+        assertTrue(url, url.contains("/jeecg-boot/sys/common/static/"));
+        settleUntil(() -> "头像修改成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        server.stop();
+        pick(a, v, image());
+        settleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("服务器异常"));
+        assertEquals(url, Store.str(user, "avatar"));
+    }
+
+    @Test
+    public void leaveTheFleet() {
+        JsonObject user = login(DRIVER);
+        user.addProperty("type", 2);
+        user.addProperty("motorcadeName", "顺达车队");
+        View v = own(main()).getView();
+        assertEquals("张三（顺达车队）", text(v, R.id.tv_name));
+        assertEquals("退出车队", text(v, R.id.tv_chedui));
+        v.findViewById(R.id.ll_jiaruchedui).performClick();
+        settle();
+        tapInDialog("确定");
+        assertEquals("退出成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, user.get("type").getAsInt());
+        assertEquals("加入车队", text(v, R.id.tv_chedui));
+        assertEquals("张三", text(v, R.id.tv_name));
+    }
+
+    @Test
+    public void settingsShowTheVersionAndClearTheCache() {
+        login(DRIVER);
+        CacheUtils.putString("draft", "a cached text");
+        SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals("1.6.28", text(a.getWindow().getDecorView(), R.id.tv_version));
+        assertNotEquals("0.00KB", text(a.getWindow().getDecorView(), R.id.cache_size));
+        a.findViewById(R.id.clear_ll).performClick();
+        settle();
+        tapInDialog("清除");
+        assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("0.00KB", text(a.getWindow().getDecorView(), R.id.cache_size));
+        assertNull(CacheUtils.getString("draft"));
+
+        a.findViewById(R.id.ll_banbengengxin).performClick();
+        settle();
+        assertEquals("正在检查，请稍候...", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void messagesByTypeOpenAllReadAndClear() {
+        JsonObject user = login(DRIVER);
+        for (int i = 0; i < 10; i++) {
+            JsonObject m = new JsonObject();
+            m.addProperty("receiverId", Store.str(user, "driverId"));
+            m.addProperty("messageType", 4);
+            m.addProperty("title", "公告" + i);
+            m.addProperty("isItRead", 1);
+            m.addProperty("noticeCreateTime", "2024-05-0" + (i % 9 + 1) + " 08:00:00");
+            server.store().insert("messages", m);
+        }
+        NoticeActivity a = Robolectric.buildActivity(NoticeActivity.class).setup().get();
+        settle();
+        View root = a.getWindow().getDecorView();
+        RecyclerView list = a.findViewById(R.id.recycler_view);
+        XiaoXiAdapter adapter = (XiaoXiAdapter) list.getAdapter();
+        assertEquals(10, adapter.getItemCount());
+        assertEquals("系统消息 1", text(root, R.id.tv_system));
+        assertEquals("财务消息 1", text(root, R.id.tv_balance));
+        assertEquals("运输消息 2", text(root, R.id.tv_transport));
+        layout(a);
+        list.scrollBy(0, 100000);
+        settle();
+        assertEquals(15, adapter.getItemCount());
+
+        a.findViewById(R.id.rl_yunshu).performClick();
+        settle();
+        assertEquals(2, adapter.getItemCount());
+        assertEquals("新运单", adapter.getItem(0).title);
+        layout(a);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        assertEquals(1, adapter.getItem(0).isItRead);
+        assertEquals("运输消息 1", text(root, R.id.tv_transport));
+
+        menu(a, R.id.all);
+        assertEquals("全部已读", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, adapter.getItem(1).isItRead);
+        menu(a, R.id.clear);
+        assertEquals("已清空", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, adapter.getItemCount());
+        a.findViewById(R.id.rl_xitong).performClick();
+        settle();
+        assertEquals(10, adapter.getItemCount());
+    }
+
+    @Test
+    public void callCustomerService() {
+        login(DRIVER);
+        View v = own(main()).getView();
+        v.findViewById(R.id.ll_kefu).performClick();
+        settle();
+        tapInDialog("确定");
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-800-1234", dial.getData().toString());
+    }
+
+    // ---------------------------------------------------------------------------------------------
+
+    private MainActivity main() {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        return a;
+    }
+
+    private static <T extends Fragment> T fragment(MainActivity a, Class<T> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
+    private OwnFragment own(MainActivity a) {
+        a.findViewById(R.id.menu_four).performClick();
+        settle();
+        return fragment(a, OwnFragment.class);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private void settleUntil(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            settle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Taps the view showing that text in the top dialog that has it. */
+    private void tapInDialog(String text) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            View v = shown.get(i).isShowing() ? find(shown.get(i).getWindow().getDecorView(), text) : null;
+            if (v != null) {
+                v.performClick();
+                settle();
+                return;
+            }
+        }
+        fail("no dialog shows " + text);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private void menu(NoticeActivity a, int item) {
+        a.findViewById(R.id.im_more).performClick();
+        settle();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        MenuItem menuItem = popup.getMenu().findItem(item);
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(menuItem);
+        settle();
+    }
+
+    private static void layout(Activity a) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static void grantLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+    }
+
+    private void fix(double latitude, double longitude) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).simulateLocation(location);
+        for (int i = 0; i < 20; i++) {
+            settle();
+        }
+    }
+
+    private JsonObject point(String longitude) {
+        List<JsonObject> found = server.store().where("locations", "longitude", longitude);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static File image() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "head_" + System.nanoTime() + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Taps the avatar and answers Android's content picker with that image. */
+    private void pick(MainActivity a, View own, File image) {
+        own.findViewById(R.id.im_touxiang).performClick();
+        settle();
+        ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());
+        shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        settle();
+    }
+}

@@ -1,0 +1,407 @@
+package com.belsatra.huoladuosiji;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belsatra.huoladuosiji.bean.CheLiangBean;
+import com.belsatra.huoladuosiji.bean.LoginBean;
+import com.belsatra.huoladuosiji.other.http.ResponseBean;
+import com.belsatra.huoladuosiji.ui.activity.BindCarActivity;
+import com.belsatra.huoladuosiji.ui.activity.CheLiangGuanLiActivity;
+import com.belsatra.huoladuosiji.ui.activity.SiJiGuanLiActivity;
+import com.belsatra.huoladuosiji.ui.activity.XinZengCheLiangActivity;
+import com.belsatra.huoladuosiji.ui.activity.XinZengSijiActivity;
+import com.belsatra.huoladuosiji.utils.LssUserUtil;
+import com.belsatra.huoladuosiji.utils.UserUtil;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import stubserver.AccountApi;
+import stubserver.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Vehicles and drivers (F1–F9): vehicle list, binding, the vehicle and driver forms with OCR, the driver list. */
+public class VehiclesTest extends AppTest {
+    private static final String OCR_FAILED = "证件识别失败，请重新上传并确保图片清晰";
+
+    /** F1: the manage list shows the user's vehicles with audit and binding state; search by plate, clearing reloads. */
+    @Test
+    public void vehicleListWithSearch() {
+        login("13800000001");
+        BindCarActivity a = open(BindCarActivity.class, bindCar("1001", true));
+        assertEquals("车辆管理", text(a, R.id.tv_title));
+        assertEquals(3, rows(a).getAdapter().getItemCount());
+        assertEquals("豫A12345", text(row(a, 2), R.id.tv_title));
+        assertEquals("审核通过", text(row(a, 2), R.id.tv_type));
+        assertEquals("已绑定", text(row(a, 2), R.id.tv_default));
+        assertEquals("解绑", text(row(a, 2), R.id.tv_action1));
+        assertEquals("绑定", text(row(a, 0), R.id.tv_action1));
+        type(a, R.id.et_sousuo, "54321");
+        click(a.findViewById(R.id.im_sousuo));
+        assertEquals(1, rows(a).getAdapter().getItemCount());
+        assertEquals("审核不通过", text(row(a, 0), R.id.tv_type));
+        type(a, R.id.et_sousuo, "");
+        assertEquals(3, rows(a).getAdapter().getItemCount());
+    }
+
+    /** F2: unbinding the bound vehicle and binding a listed one change the profile plate and the server. */
+    @Test
+    public void bindAndUnbindListedVehicle() {
+        login("13800000001");
+        BindCarActivity a = open(BindCarActivity.class, bindCar("1001", true));
+        click(row(a, 2).findViewById(R.id.tv_action1));
+        assertEquals("解绑成功", toast());
+        assertEquals("", UserUtil.getInstance().getUserBean().getVehicleLicenseNumber());
+        assertEquals("0", Store.str(server.store().byId("vehicles", "3001"), "bindingStatus"));
+        click(row(a, 0).findViewById(R.id.tv_action1));
+        assertEquals("绑定成功", toast());
+        assertEquals("豫A11111", UserUtil.getInstance().getUserBean().getVehicleLicenseNumber());
+        assertEquals("豫A11111", Store.str(server.store().byId("users", "1001"), "vehicleLicenseNumber"));
+        assertEquals("已绑定", text(row(a, 0), R.id.tv_default));
+    }
+
+    /** F3: bind by licence photo; an unrecognised photo and a vehicle bound by another driver are refused. */
+    @Test
+    public void bindOtherVehicleByLicencePhoto() {
+        login("13800000002");
+        BindCarActivity a = open(BindCarActivity.class, bindCar("1002", false));
+        click(a.findViewById(R.id.tv_bind_other));
+        pick(a, popup(R.id.iv_upload), "other.jpg");
+        assertEquals(OCR_FAILED, text(popup(R.id.tv_note), 0));
+        pick(a, popup(R.id.iv_upload), "xingshizheng_bound.jpg");
+        assertEquals("已绑定", text(popup(R.id.tv_status), 0));
+        assertFalse(popup(R.id.tv_confirm).isEnabled());
+        pick(a, popup(R.id.iv_upload), "xingshizheng_88888.jpg");
+        assertEquals("豫A88888", text(popup(R.id.tv_car_num), 0));
+        assertEquals("审核通过", text(popup(R.id.tv_status), 0));
+        click(popup(R.id.tv_confirm));
+        assertTrue(a.isFinishing());
+        assertEquals("1002", Store.str(server.store().byId("vehicles", "3004"), "bindUserId"));
+    }
+
+    /** F4: a new vehicle from its licence photos (OCR), trailer, pickers and dates; over 4.5 t needs the permit. */
+    @Test
+    public void addVehicleWithOcrAndHeavyRule() {
+        login("13800000002");
+        XinZengCheLiangActivity a = open(XinZengCheLiangActivity.class, null);
+        pick(a, a.findViewById(R.id.iv_xingshizheng), "other.jpg");
+        assertEquals(OCR_FAILED, toast());
+        pick(a, a.findViewById(R.id.iv_xingshizheng), "xingshizheng_front.jpg");
+        assertEquals("豫A66666", text(a, R.id.et_chepaihao));
+        assertEquals("2020-06-01", text(a, R.id.tv_create_date));
+        assertEquals("重型半挂牵引车", text(a, R.id.tv_car_type));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_guache).getVisibility());
+        pick(a, a.findViewById(R.id.iv_xingshizheng_fuye), "xingshizheng_back.jpg");
+        assertEquals("柴油", text(a, R.id.tv_nengyuan_type));
+        assertEquals("40", text(a, R.id.et_vehicle_weight));
+        assertEquals("48.8", text(a, R.id.et_total_weight));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_hongdian1).getVisibility());
+        pick(a, a.findViewById(R.id.iv_guache), "guache_front.jpg");
+        pick(a, a.findViewById(R.id.iv_guache_fuye), "guache_back.jpg");
+        assertEquals("豫A6677挂", text(a, R.id.et_guachepaizhaohao));
+        date(a, R.id.tv_exp_date, 2026, 5, 31);
+        click(a.findViewById(R.id.tv_chepai_color));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        type(a, R.id.et_suoyouren_phone, "13800000002");
+        click(a.findViewById(R.id.tv_xinzeng));
+        assertEquals("请上传道路运输许可证", toast());
+        pick(a, a.findViewById(R.id.iv_xukezheng), "xukezheng.jpg");
+        type(a, R.id.et_xuekezhenghao, "豫交运管410100000001");
+        date(a, R.id.tv_xuekezhengriqi, 2027, 0, 1);
+        click(a.findViewById(R.id.tv_xinzeng));
+        assertEquals("车辆新增成功", toast());
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertTrue(shadowOf(a).getResultIntent().getBooleanExtra("bindFlag", false));
+        JsonObject v = server.store().where("vehicles", "vehicleLicenseNumber", "豫A66666").get(0);
+        assertEquals("0", Store.str(v, "auditStatus"));
+        assertEquals("黄色", Store.str(v, "vehicleLicenseColor"));
+        assertEquals("2026-06-30", Store.str(v, "drivingPermitExpDate"));
+        assertEquals("豫A6677挂", Store.str(v, "trailerLicenseNumber"));
+        assertEquals("豫A66666", Store.str(server.store().byId("users", "1002"), "vehicleLicenseNumber"));
+    }
+
+    /** F5: a listed vehicle opens in the editor: a rejected one shows the reason and is edited; an approved one is locked. */
+    @Test
+    public void viewAndEditVehicle() {
+        login("13800000001");
+        BindCarActivity list = open(BindCarActivity.class, bindCar("1001", true));
+        click(row(list, 1));
+        XinZengCheLiangActivity a = open(shadowOf(list).getNextStartedActivity());
+        assertEquals("车辆信息", text(a, R.id.tv_title));
+        assertEquals("驳回原因：行驶证照片不清晰", text(a, R.id.tv_refuse_log));
+        type(a, R.id.et_suoyouren_phone, "13900000009");
+        click(a.findViewById(R.id.tv_xinzeng));
+        assertEquals("修改成功", toast());
+        assertTrue(a.isFinishing());
+        JsonObject v = server.store().byId("vehicles", "3002");
+        assertEquals("13900000009", Store.str(v, "vehicleOwnerPhone"));
+        assertEquals("0", Store.str(v, "auditStatus"));
+        click(row(list, 2));
+        XinZengCheLiangActivity approved = open(shadowOf(list).getNextStartedActivity());
+        assertEquals(View.GONE, approved.findViewById(R.id.tv_xinzeng).getVisibility());
+        assertFalse(approved.findViewById(R.id.et_chepaihao).isEnabled());
+    }
+
+    /** F6: the older vehicle list (nothing starts it) pages, searches by plate and opens a row in the editor. */
+    @Test
+    public void oldVehicleListSearchesAndOpensEditor() {
+        login("13800000001");
+        String loginJson = "{\"code\":200,\"result\":" + new Gson().toJson(UserUtil.getInstance().getLoginBean()) + "}";
+        new LssUserUtil(App.app).putUser(new Gson().fromJson(loginJson, new TypeToken<ResponseBean<LoginBean>>() {
+        }.getType()));
+        CheLiangGuanLiActivity a = open(CheLiangGuanLiActivity.class, null);
+        assertEquals(3, rows(a).getAdapter().getItemCount());
+        click(a.findViewById(R.id.im_sousuo));
+        assertEquals("查询条件不能为空", toast());
+        type(a, R.id.et_sousuo, "54321");
+        click(a.findViewById(R.id.im_sousuo));
+        assertEquals(1, rows(a).getAdapter().getItemCount());
+        assertEquals("审核不通过", text(row(a, 0), R.id.tv_type));
+        click(row(a, 0));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertTrue(next.getBundleExtra("data").getSerializable("CarInfo") instanceof CheLiangBean);
+        XinZengCheLiangActivity editor = open(next);
+        assertEquals("豫A54321", text(editor, R.id.et_chepaihao));
+    }
+
+    /** F7: the captain's driver list with search; bind needs a selected driver without a vehicle; unbind. */
+    @Test
+    public void driverListBindAndUnbind() {
+        login("13800000003");
+        SiJiGuanLiActivity a = open(SiJiGuanLiActivity.class, null);
+        assertEquals("新增司机", text(a, R.id.tv_action));
+        assertEquals(2, rows(a).getAdapter().getItemCount());
+        assertEquals("豫B23456  重型厢式货车", text(row(a, 0), R.id.tv_content));
+        assertEquals("请绑定车辆", text(row(a, 1), R.id.tv_content));
+        click(a.findViewById(R.id.tv_bind));
+        assertEquals("请选择要绑定的司机", toast());
+        click(a.findViewById(R.id.im_sousuo));
+        assertEquals("请输入要搜索的内容", toast());
+        type(a, R.id.et_sousuo, "孙七");
+        click(a.findViewById(R.id.im_sousuo));
+        assertEquals(1, rows(a).getAdapter().getItemCount());
+        click(row(a, 0).findViewById(R.id.iv_select));
+        click(a.findViewById(R.id.tv_bind));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(BindCarActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1102", next.getBundleExtra("data").getString("id"));
+        type(a, R.id.et_sousuo, "李四");
+        click(a.findViewById(R.id.im_sousuo));
+        click(row(a, 0).findViewById(R.id.iv_select));
+        click(a.findViewById(R.id.tv_bind));
+        assertEquals("该司机已绑定车辆，请解绑后重新绑定车辆。", toast());
+        click(a.findViewById(R.id.tv_unbind));
+        assertEquals("解绑成功", toast());
+        assertEquals("", Store.str(server.store().byId("users", "1101"), "vehicleLicenseNumber"));
+        assertEquals("0", Store.str(server.store().byId("vehicles", "3005"), "bindingStatus"));
+    }
+
+    /** F8: the captain adds a driver from ID card and licence photos (OCR); missing input and failed OCR are refused. */
+    @Test
+    public void addDriverWithOcr() {
+        login("13800000003");
+        XinZengSijiActivity a = open(XinZengSijiActivity.class, null);
+        assertEquals("新增司机", text(a, R.id.tv_title));
+        click(a.findViewById(R.id.tv_confirm));
+        assertEquals("请输入登录账号", toast());
+        type(a, R.id.et_phone_num, "13800000021");
+        type(a, R.id.et_password, "Driver123");
+        click(a.findViewById(R.id.tv_confirm));
+        assertEquals("请上传身份证人像面", toast());
+        pick(a, a.findViewById(R.id.iv_cardoff), "other.jpg");
+        assertEquals(OCR_FAILED, toast());
+        pick(a, a.findViewById(R.id.iv_cardoff), "idcard_front.jpg");
+        pick(a, a.findViewById(R.id.iv_cardon), "idcard_back.jpg");
+        pick(a, a.findViewById(R.id.iv_jiashizheng), "jiashizheng_front.jpg");
+        assertEquals("A2", text(a, R.id.tv_car_type));
+        pick(a, a.findViewById(R.id.iv_jiashizheng_fuye), "jiashizheng_back.jpg");
+        click(a.findViewById(R.id.tv_confirm));
+        assertEquals("新增司机成功，请等待审核", toast());
+        assertTrue(a.isFinishing());
+        JsonObject d = AccountApi.byPhone(server.store(), "13800000021");
+        assertEquals("赵六", Store.str(d, "driverName"));
+        assertEquals("2020.01.01-2040.01.01", Store.str(d, "idCardIndate"));
+        assertEquals("2027-01-01", Store.str(d, "driverLicenseExpDate"));
+        assertEquals("410100123456", Store.str(d, "fileNumber"));
+        assertEquals("顺达车队", Store.str(d, "motorcadeName"));
+    }
+
+    /** F9: a listed driver opens in the form: a rejected one is edited and waits for audit; an approved one is locked. */
+    @Test
+    public void viewAndEditDriver() {
+        login("13800000003");
+        SiJiGuanLiActivity list = open(SiJiGuanLiActivity.class, null);
+        click(row(list, 0));
+        XinZengSijiActivity a = open(shadowOf(list).getNextStartedActivity());
+        assertEquals("司机信息", text(a, R.id.tv_title));
+        assertEquals(View.GONE, a.findViewById(R.id.ll_password).getVisibility());
+        assertEquals("A2", text(a, R.id.tv_car_type));
+        type(a, R.id.et_zige_lisence, "410100Z123");
+        click(a.findViewById(R.id.tv_confirm));
+        assertEquals("修改成功，请等待审核", toast());
+        JsonObject d = server.store().byId("users", "1101");
+        assertEquals("410100Z123", Store.str(d, "workCertificateNumber"));
+        assertEquals("1", Store.str(d, "auditStatus"));
+        click(row(list, 1));
+        XinZengSijiActivity approved = open(shadowOf(list).getNextStartedActivity());
+        assertEquals(View.GONE, approved.findViewById(R.id.tv_confirm).getVisibility());
+    }
+
+    // ---- helpers ---------------------------------------------------------------------------------
+
+    private static Bundle bindCar(String driverId, boolean manage) {
+        Bundle b = new Bundle();
+        b.putString("id", driverId);
+        b.putBoolean("isGuanLiCar", manage);
+        return b;
+    }
+
+    private <T extends Activity> T open(Class<T> cls, Bundle data) {
+        Intent intent = new Intent(App.app, cls);
+        if (data != null) intent.putExtra("data", data);
+        return open(intent);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends Activity> T open(Intent intent) {
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            T a = Robolectric.buildActivity(cls, intent).setup().get();
+            settle();
+            return a;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private void click(View v) {
+        v.performClick();
+        settle();
+    }
+
+    private void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+        settle();
+    }
+
+    private static String text(Activity a, int id) {
+        return text(a.findViewById(id), 0);
+    }
+
+    /** The text of view (id 0) or of its descendant id. */
+    private static String text(View view, int id) {
+        return ((TextView) (id == 0 ? view : view.findViewById(id))).getText().toString();
+    }
+
+    private static RecyclerView rows(Activity a) {
+        RecyclerView rv = a.findViewById(R.id.recycler_view);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 6000);
+        return rv;
+    }
+
+    private static View row(Activity a, int position) {
+        return rows(a).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A view of the open popup (XPopup shows its content in a dialog). */
+    private static View popup(int id) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View v = dialogs.get(i).getWindow().getDecorView().findViewById(id);
+            if (v != null) return v;
+        }
+        throw new AssertionError("no popup view " + id);
+    }
+
+    /** The text of the latest toast (blankj's ToastUtils may show it in a custom view). */
+    private static String toast() {
+        String text = ShadowToast.getTextOfLatestToast();
+        Toast t = ShadowToast.getLatestToast();
+        if ((text == null || text.isEmpty()) && t != null && t.getView() != null) text = firstText(t.getView());
+        return text;
+    }
+
+    private static String firstText(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                String s = firstText(((ViewGroup) v).getChildAt(i));
+                if (s != null) return s;
+            }
+        }
+        return null;
+    }
+
+    /** Picks the date for the date field id. */
+    private void date(Activity a, int id, int year, int month, int day) {
+        click(a.findViewById(id));
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        d.updateDate(year, month, day);
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
+    /**
+     * Taps the photo slot and answers the picker with an image called name. The picker stand-in stores the pick under
+     * a name of its own, so the seeded OCR rows of name are copied under that name.
+     */
+    private void pick(Activity a, View slot, String name) {
+        slot.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity sa = shadowOf(a);
+        Intent request = sa.getNextStartedActivityForResult().intent;
+        Uri uri = Uri.parse("content://vehicles.test/" + name);
+        shadowOf(a.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        File dir = new File(a.getCacheDir(), "picker");
+        Set<String> before = names(dir);
+        sa.receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
+        for (String copy : names(dir)) {
+            if (before.contains(copy) || copy.equals(name)) continue;
+            for (JsonObject row : server.store().where("ocr", "file", name)) {
+                JsonObject c = row.deepCopy();
+                c.addProperty("file", copy);
+                server.store().table("ocr").add(c);
+            }
+        }
+        settle();
+    }
+
+    private static Set<String> names(File dir) {
+        String[] list = dir.list();
+        return new HashSet<>(list == null ? Arrays.<String>asList() : Arrays.asList(list));
+    }
+}
