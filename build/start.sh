@@ -10,4 +10,4 @@ java -cp "$cp" stubserver.StubServer "$port" &
 server=$!
 trap 'kill $server' EXIT
 sleep 1
-java -Dhuoladuo.server="http://127.0.0.1:$port" -Drobolectric.usePreinstrumentedJars=false -cp "$cp" com.belsatra.huoladuosiji.Start
+java -Dhuoladuo.server="http://127.0.0.1:$port" -Drobolectric.usePreinstrumentedJars=false -XX:+UnlockDiagnosticVMOptions -XX:-BytecodeVerificationRemote -cp "$cp" com.belsatra.huoladuosiji.Start

@@ -6,12 +6,14 @@ import com.google.gson.JsonObject;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
  * Order hall and regions. Orders (goods published by shippers) live in table "orders": the HuoDanBean
  * fields plus the order-detail fields a waybill copies (loadingAddress, loadingAreaId, coordinates, phones,
- * freighterName, dischargerName, carryNumber, serviceRate) and "orderStatus" (1 open, 2 taken).
+ * freighterName, dischargerName, carryNumber, serviceRate), "orderStatus" (1 open, 2 taken) and "createTime"
+ * or, in the seed, "daysBefore" (published that many days before the first list).
  * receiveOrder turns an open order into a waybill row of table "waybills" (WaybillApi): the fields of
  * notes/endpoints.md §3.4, waybillStatus 2, isLoading 0, isUnload 0, the driver = the taker (a captain,
  * type 1, leaves it empty: 待派车), "receiveDriverId" = the taker's driverId, "orderId".
@@ -43,6 +45,10 @@ public class OrderApi {
         for (JsonObject o : r.store().where("orders", "orderStatus", "1")) {
             if (from != null && !Store.str(o, "loadingName").contains(from)) continue;
             if (to != null && !Store.str(o, "unloadName").contains(to)) continue;
+            if (!o.has("createTime")) {
+                long ms = System.currentTimeMillis() - o.get("daysBefore").getAsLong() * 86400000L;
+                o.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(ms)));
+            }
             o.addProperty("daysAgo", daysAgo(Store.str(o, "createTime")));
             rows.add(o);
         }

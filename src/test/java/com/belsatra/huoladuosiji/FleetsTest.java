@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,8 +75,12 @@ public class FleetsTest extends AppTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** The latest toast's text (blankj's ToastUtils shows it in a view of its own). */
     private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+        Toast t = ShadowToast.getLatestToast();
+        String text = ShadowToast.getTextOfLatestToast();
+        return text == null && t != null && t.getView() != null
+                ? ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString() : text;
     }
 
     private static RecyclerView list(Activity a, int id) {
@@ -143,11 +148,12 @@ public class FleetsTest extends AppTest {
         settle();
     }
 
-    /** The last activity the screen started. */
-    private static Intent lastStarted(Activity a) {
-        Intent last = null;
-        for (Intent i = shadowOf(a).getNextStartedActivity(); i != null; i = shadowOf(a).getNextStartedActivity()) last = i;
-        return last;
+    /** Whether the screen started an activity of that type. */
+    private static boolean started(Activity a, Class<?> type) {
+        for (Intent i = shadowOf(a).getNextStartedActivity(); i != null; i = shadowOf(a).getNextStartedActivity()) {
+            if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) return true;
+        }
+        return false;
     }
 
     /** Picks that date in the date picker a tap on view id opens. */
@@ -358,7 +364,7 @@ public class FleetsTest extends AppTest {
         assertEquals("河南省郑州市金水区", text(root, R.id.tv_qiye_area));
         click(root, R.id.tv_next);
         assertEquals("提交成功，请等待审核", toast());
-        assertEquals(MainActivity.class.getName(), lastStarted(a).getComponent().getClassName());
+        assertTrue(started(a, MainActivity.class));
         JsonObject u = user("1002");
         assertEquals(1, u.get("type").getAsInt());
         assertEquals(1, u.get("auditStatus").getAsInt());

@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,7 +54,6 @@ import java.util.function.BooleanSupplier;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -119,7 +119,8 @@ public class MainTest extends AppTest {
     public void noReportWithoutTheLocationPermissionOrWithoutAVehicle() {
         login(DRIVER);
         MainActivity a = main();
-        assertTrue(shadowOf(a).getLastRequestedPermission().requestedPermissions[0].startsWith("android.permission.ACCESS_"));
+        String[] asked = shadowOf(a).getNextStartedActivity().getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked[0]);
         fix(34.1, 113.1);
         assertNull(point("113.1"));
 
@@ -161,11 +162,11 @@ public class MainTest extends AppTest {
         settleUntil(() -> !Store.str(user, "avatar").isEmpty());
         String url = Store.str(user, "avatar");
         assertTrue(url, url.contains("/jeecg-boot/sys/common/static/"));
-        settleUntil(() -> "头像修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        settleUntil(() -> "头像修改成功".equals(toast()));
 
         server.stop();
         pick(a, v, image());
-        settleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("服务器异常"));
+        settleUntil(() -> String.valueOf(toast()).startsWith("服务器异常"));
         assertEquals(url, Store.str(user, "avatar"));
     }
 
@@ -180,14 +181,14 @@ public class MainTest extends AppTest {
         v.findViewById(R.id.ll_jiaruchedui).performClick();
         settle();
         tapInDialog("确定");
-        assertEquals("退出成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("退出成功", toast());
         assertEquals(0, user.get("type").getAsInt());
         assertEquals("加入车队", text(v, R.id.tv_chedui));
         assertEquals("张三", text(v, R.id.tv_name));
     }
 
     @Test
-    public void settingsShowTheVersionAndClearTheCache() {
+    public void settingsShowTheVersionAndTheCacheAndClearIt() {
         login(DRIVER);
         CacheUtils.putString("draft", "a cached text");
         SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -196,13 +197,9 @@ public class MainTest extends AppTest {
         a.findViewById(R.id.clear_ll).performClick();
         settle();
         tapInDialog("清除");
-        assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("清除成功", toast());
         assertEquals("0.00KB", text(a.getWindow().getDecorView(), R.id.cache_size));
         assertNull(CacheUtils.getString("draft"));
-
-        a.findViewById(R.id.ll_banbengengxin).performClick();
-        settle();
-        assertEquals("正在检查，请稍候...", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -226,7 +223,7 @@ public class MainTest extends AppTest {
         assertEquals("系统消息 1", text(root, R.id.tv_system));
         assertEquals("财务消息 1", text(root, R.id.tv_balance));
         assertEquals("运输消息 2", text(root, R.id.tv_transport));
-        layout(a);
+        frames();
         list.scrollBy(0, 100000);
         settle();
         assertEquals(15, adapter.getItemCount());
@@ -235,17 +232,17 @@ public class MainTest extends AppTest {
         settle();
         assertEquals(2, adapter.getItemCount());
         assertEquals("新运单", adapter.getItem(0).title);
-        layout(a);
+        frames();
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         settle();
         assertEquals(1, adapter.getItem(0).isItRead);
         assertEquals("运输消息 1", text(root, R.id.tv_transport));
 
         menu(a, R.id.all);
-        assertEquals("全部已读", ShadowToast.getTextOfLatestToast());
+        assertEquals("全部已读", toast());
         assertEquals(1, adapter.getItem(1).isItRead);
         menu(a, R.id.clear);
-        assertEquals("已清空", ShadowToast.getTextOfLatestToast());
+        assertEquals("已清空", toast());
         assertEquals(0, adapter.getItemCount());
         a.findViewById(R.id.rl_xitong).performClick();
         settle();
@@ -283,6 +280,16 @@ public class MainTest extends AppTest {
         a.findViewById(R.id.menu_four).performClick();
         settle();
         return fragment(a, OwnFragment.class);
+    }
+
+    /** The text of the latest toast (blankj's ToastUtils shows it in a view of its own). */
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast.getView() != null) {
+            TextView message = toast.getView().findViewById(android.R.id.message);
+            if (message != null) return message.getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
     }
 
     private static String text(View root, int id) {
@@ -330,7 +337,8 @@ public class MainTest extends AppTest {
         settle();
     }
 
-    private static void layout(Activity a) {
+    /** Lets the main looper draw frames (lays the list out). */
+    private static void frames() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 

@@ -38,11 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
-import java.io.File;
-import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import stubserver.AccountApi;
 import stubserver.Store;
@@ -97,6 +93,7 @@ public class VehiclesTest extends AppTest {
     public void bindOtherVehicleByLicencePhoto() {
         login("13800000002");
         BindCarActivity a = open(BindCarActivity.class, bindCar("1002", false));
+        assertEquals("绑定车辆", text(a, R.id.tv_title));
         click(a.findViewById(R.id.tv_bind_other));
         pick(a, popup(R.id.iv_upload), "other.jpg");
         assertEquals(OCR_FAILED, text(popup(R.id.tv_note), 0));
@@ -131,7 +128,7 @@ public class VehiclesTest extends AppTest {
         pick(a, a.findViewById(R.id.iv_guache), "guache_front.jpg");
         pick(a, a.findViewById(R.id.iv_guache_fuye), "guache_back.jpg");
         assertEquals("豫A6677挂", text(a, R.id.et_guachepaizhaohao));
-        date(a, R.id.tv_exp_date, 2026, 5, 31);
+        date(a, R.id.tv_exp_date, 2026, 5, 30);
         click(a.findViewById(R.id.tv_chepai_color));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         type(a, R.id.et_suoyouren_phone, "13800000002");
@@ -236,7 +233,7 @@ public class VehiclesTest extends AppTest {
         assertEquals("新增司机", text(a, R.id.tv_title));
         click(a.findViewById(R.id.tv_confirm));
         assertEquals("请输入登录账号", toast());
-        type(a, R.id.et_phone_num, "13800000021");
+        type(a, R.id.et_phone_num, "13800000099");
         type(a, R.id.et_password, "Driver123");
         click(a.findViewById(R.id.tv_confirm));
         assertEquals("请上传身份证人像面", toast());
@@ -250,7 +247,7 @@ public class VehiclesTest extends AppTest {
         click(a.findViewById(R.id.tv_confirm));
         assertEquals("新增司机成功，请等待审核", toast());
         assertTrue(a.isFinishing());
-        JsonObject d = AccountApi.byPhone(server.store(), "13800000021");
+        JsonObject d = AccountApi.byPhone(server.store(), "13800000099");
         assertEquals("赵六", Store.str(d, "driverName"));
         assertEquals("2020.01.01-2040.01.01", Store.str(d, "idCardIndate"));
         assertEquals("2027-01-01", Store.str(d, "driverLicenseExpDate"));
@@ -376,8 +373,7 @@ public class VehiclesTest extends AppTest {
     }
 
     /**
-     * Taps the photo slot and answers the picker with an image called name. The picker stand-in stores the pick under
-     * a name of its own, so the seeded OCR rows of name are copied under that name.
+     * Taps the photo slot and answers the picker with an image called name.
      */
     private void pick(Activity a, View slot, String name) {
         slot.performClick();
@@ -386,22 +382,7 @@ public class VehiclesTest extends AppTest {
         Intent request = sa.getNextStartedActivityForResult().intent;
         Uri uri = Uri.parse("content://vehicles.test/" + name);
         shadowOf(a.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[]{1, 2, 3}));
-        File dir = new File(a.getCacheDir(), "picker");
-        Set<String> before = names(dir);
         sa.receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
-        for (String copy : names(dir)) {
-            if (before.contains(copy) || copy.equals(name)) continue;
-            for (JsonObject row : server.store().where("ocr", "file", name)) {
-                JsonObject c = row.deepCopy();
-                c.addProperty("file", copy);
-                server.store().table("ocr").add(c);
-            }
-        }
         settle();
-    }
-
-    private static Set<String> names(File dir) {
-        String[] list = dir.list();
-        return new HashSet<>(list == null ? Arrays.<String>asList() : Arrays.asList(list));
     }
 }

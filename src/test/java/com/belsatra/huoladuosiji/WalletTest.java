@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,6 +86,13 @@ public class WalletTest extends AppTest {
         settle();
     }
 
+    /** The latest toast's text (ToastUtils shows it in its own view). */
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        TextView message = toast == null || toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
     private List<JsonObject> cards() {
         return server.store().where("bankCards", "bankCardUserId", "1001");
     }
@@ -117,7 +125,7 @@ public class WalletTest extends AppTest {
         assertEquals("500.0", text(a.getWindow().getDecorView(), R.id.tv_tixianjine));
         click(a, R.id.tv_tixian);
         payPassword("123456");
-        assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("提现成功", toast());
         assertTrue(a.isFinishing());
         assertEquals(0.0, server.store().byId("abcBalances", "1001").get("availBal").getAsDouble(), 0);
         assertEquals(1000.0, AccountApi.byPhone(server.store(), DRIVER).get("accountBalance").getAsDouble(), 0);
@@ -158,7 +166,7 @@ public class WalletTest extends AppTest {
         type(a, R.id.et_kaihurenxingming, "张三");
         type(a, R.id.et_shoujihao, "13800000001");
         click(a, R.id.tv_tijiaorenzheng);
-        assertEquals("银行卡新增成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("银行卡新增成功", toast());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         shadowOf(list).receiveResult(new Intent(list, BangKaActivity.class), Activity.RESULT_OK, null);
         settle();
@@ -179,24 +187,24 @@ public class WalletTest extends AppTest {
 
         login("13800000003");
         click(open(TiXianActivity.class), R.id.tv_tixian);
-        assertEquals("请选择银行卡", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择银行卡", toast());
 
         login(DRIVER);
         TiXianActivity a = open(TiXianActivity.class);
         click(a, R.id.tv_tixian);
-        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入提现金额", toast());
         type(a, R.id.tv_tixianjine, "1000.01");
         click(a, R.id.tv_tixian);
         payPassword("123456");
-        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        assertEquals("余额不足", toast());
         assertEquals(1000.0, AccountApi.byPhone(server.store(), DRIVER).get("accountBalance").getAsDouble(), 0);
 
         BangKaActivity b = open(BangKaActivity.class);
         click(b, R.id.tv_tijiaorenzheng);
-        assertEquals("请先选择开户银行", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先选择开户银行", toast());
         ((Spinner) b.findViewById(R.id.spinner)).setSelection(1);
         click(b, R.id.tv_tijiaorenzheng);
-        assertEquals("银行卡号不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("银行卡号不能为空", toast());
         assertEquals(1, cards().size());
     }
 }

@@ -1,37 +1,419 @@
 package com.belsatra.huoladuosiji;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.amap.api.maps.model.Marker;
 import com.belsatra.huoladuosiji.bean.YunDanBean;
+import com.belsatra.huoladuosiji.ui.activity.CommentActivity;
+import com.belsatra.huoladuosiji.ui.activity.CommentAddActivity;
+import com.belsatra.huoladuosiji.ui.activity.GuiJiActivity;
+import com.belsatra.huoladuosiji.ui.activity.HuiDanShangChuanActivity;
+import com.belsatra.huoladuosiji.ui.activity.LssPDFActivity;
+import com.belsatra.huoladuosiji.ui.activity.OrderInfoActivity;
+import com.belsatra.huoladuosiji.ui.activity.PDFActivity;
+import com.belsatra.huoladuosiji.ui.activity.XieHuoActivity;
+import com.belsatra.huoladuosiji.ui.activity.ZhiDingSiJiActivity;
+import com.belsatra.huoladuosiji.ui.activity.ZhuangHuoActivity;
 import com.belsatra.huoladuosiji.ui.fragment.MyYunDanFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs O6–O19 (my waybills) and LssPDFActivity, against the stand-in server. */
 public class WaybillTest extends AppTest {
     private static final String DRIVER = "13800000001";
     private static final String CAPTAIN = "13800000003";
+    private static final String RUNNING = "YD20240518002";
+
+    // ---- O6, O7 --------------------------------------------------------------------------------
+
+    /** O6: the tabs list the driver's waybills by state; the search finds one by its number. */
+    @Test
+    public void listsWaybillsByTabAndSearch() {
+        login(DRIVER);
+        MyYunDanFragment f = myWaybills();
+        assertEquals(8, rows(tab(f, 0)).size());
+        RecyclerView running = tab(f, 2);
+        assertEquals(1, rows(running).size());
+        assertEquals("运输中", text(row(running, RUNNING), R.id.daiqianxieyi));
+        assertEquals("卸车", text(row(running, RUNNING), R.id.tv_action));
+
+        tab(f, 0);
+        f.et_sousuo.setText("YD20240517003");
+        click(f.getView(), R.id.im_sousuo);
+        RecyclerView all = tab(f, 0);
+        assertEquals(1, rows(all).size());
+        assertEquals("已运达", text(row(all, "YD20240517003"), R.id.daiqianxieyi));
+    }
+
+    /** O7: cancelling a waybill waiting to load; the server refuses once it has been loaded meanwhile. */
+    @Test
+    public void cancelsWaybillAndServerRefusesLoadedOne() {
+        login(DRIVER);
+        RecyclerView waiting = tab(myWaybills(), 1);
+        waybill("w1").addProperty("isLoading", 1);
+        click(row(waiting, "YD20240519001"), R.id.tv_action);
+        clickInPopup("确定");
+        assertEquals("运单已装货，无法取消", toast());
+        assertEquals(1, rows(waiting).size());
+
+        waybill("w1").addProperty("isLoading", 0);
+        click(row(waiting, "YD20240519001"), R.id.tv_action);
+        clickInPopup("确定");
+        assertEquals("订单取消成功", toast());
+        assertEquals(6, waybill("w1").get("waybillStatus").getAsInt());
+        assertEquals(0, rows(waiting).size());
+    }
+
+    // ---- O8–O11 --------------------------------------------------------------------------------
+
+    /** O8: load from the row: location, weighbridge tonnage, a photo; the waybill runs and the SDK trip starts. */
+    @Test
+    public void loadsGoods() throws Exception {
+        login(DRIVER);
+        waybill("w2").addProperty("isUnload", 1);
+        grantLocation();
+        MyYunDanFragment f = myWaybills();
+        click(row(tab(f, 1), "YD20240519001"), R.id.tv_action1);
+        ZhuangHuoActivity a = openStarted(f.getActivity(), ZhuangHuoActivity.class);
+        assertEquals("32.5", text(a, R.id.dunshu));
+        fix(113.7, 34.75);
+        pickPhoto(a);
+        click(a, R.id.btn);
+        assertEquals("装货成功", toast());
+        assertTrue(a.isFinishing());
+        JsonObject w1 = waybill("w1");
+        assertEquals(1, w1.get("isLoading").getAsInt());
+        assertEquals(32.5, w1.get("loadingNumber").getAsDouble(), 0);
+        assertEquals("113.7", Store.str(w1, "loadLongitude"));
+        assertTrue(Store.str(w1, "loadingImage").contains("/jeecg-boot/sys/common/static/"));
+        assertEquals("0", Store.str(server.store().table("driverSdkRecords").get(0), "uploadType"));
+        assertTrue(Hawk.contains("ShippingNote"));
+    }
+
+    /** O8 refusals: no bound plate, a running waybill (row check and server), tonnage too big, no photo. */
+    @Test
+    public void refusesLoading() throws Exception {
+        JsonObject user = login(DRIVER);
+        MyYunDanFragment f = myWaybills();
+        View w1 = row(tab(f, 1), "YD20240519001");
+        click(w1, R.id.tv_action1);
+        assertEquals("您有正在运输中的运单，请先完成", toast());
+        assertNull(shadowOf(f.getActivity()).getNextStartedActivity());
+
+        user.addProperty("vehicleLicenseNumber", "");
+        login(DRIVER);
+        click(w1, R.id.tv_action1);
+        assertEquals("您还未绑定车辆，无法装车", toast());
+
+        user.addProperty("vehicleLicenseNumber", "豫A12345");
+        login(DRIVER);
+        ZhuangHuoActivity a = open(ZhuangHuoActivity.class, loadBundle());
+        ((TextView) a.findViewById(R.id.dunshu)).setText("1000");
+        click(a, R.id.btn);
+        assertEquals("货物吨数过大", toast());
+        ((TextView) a.findViewById(R.id.dunshu)).setText("30");
+        click(a, R.id.btn);
+        assertEquals("请至少选择一张图片", toast());
+        pickPhoto(a);
+        click(a, R.id.btn);
+        assertEquals("您有正在运输中的运单，请先完成", toast());
+        assertEquals(0, waybill("w1").get("isLoading").getAsInt());
+    }
+
+    /** O9: the load record of a running waybill, and editing its photos. */
+    @Test
+    public void viewsAndEditsLoadRecord() throws Exception {
+        login(DRIVER);
+        MyYunDanFragment f = myWaybills();
+        click(row(tab(f, 2), RUNNING), R.id.tv_action1);
+        ZhuangHuoActivity a = openStarted(f.getActivity(), ZhuangHuoActivity.class);
+        assertEquals("32.5", text(a, R.id.dunshu));
+        assertFalse(a.findViewById(R.id.dunshu).isEnabled());
+        assertEquals("2024-05-18 10:00:00", text(a, R.id.shijian));
+        assertEquals("修改", text(a, R.id.btn));
+        RecyclerView photos = a.findViewById(R.id.recycler_view);
+        layout(photos);
+        click(photos.findViewHolderForAdapterPosition(0).itemView, R.id.iv_close);
+        click(a, R.id.btn);
+        assertEquals("修改成功", toast());
+        assertEquals("https://img.example/" + RUNNING + "-zh2.jpg", Store.str(waybill("w2"), "loadingImage"));
+    }
+
+    /** O10: unload from the row; the SDK trip stops. The server refuses unloading a waybill not loaded. */
+    @Test
+    public void unloadsGoods() throws Exception {
+        login(DRIVER);
+        grantLocation();
+        MyYunDanFragment f = myWaybills();
+        click(row(tab(f, 2), RUNNING), R.id.tv_action);
+        XieHuoActivity a = openStarted(f.getActivity(), XieHuoActivity.class);
+        assertEquals("32.5", text(a, R.id.dunshu));
+        fix(114.3, 30.6);
+        pickPhoto(a);
+        click(a, R.id.btn);
+        assertEquals("卸货成功", toast());
+        JsonObject w2 = waybill("w2");
+        assertEquals(1, w2.get("isUnload").getAsInt());
+        assertEquals(32.5, w2.get("unloadNumber").getAsDouble(), 0);
+        assertEquals("1", Store.str(server.store().table("driverSdkRecords").get(0), "uploadType"));
+
+        Bundle b = loadBundle();
+        b.putString("title", "卸货");
+        XieHuoActivity early = open(XieHuoActivity.class, b);
+        pickPhoto(early);
+        click(early, R.id.btn);
+        assertEquals("请先装货", toast());
+        assertEquals(0, waybill("w1").get("isUnload").getAsInt());
+    }
+
+    /** O11: the unload record of an arrived waybill, and adding a photo to it. */
+    @Test
+    public void viewsAndEditsUnloadRecord() throws Exception {
+        login(DRIVER);
+        MyYunDanFragment f = myWaybills();
+        click(row(tab(f, 3), "YD20240517003"), R.id.tv_action);
+        XieHuoActivity a = openStarted(f.getActivity(), XieHuoActivity.class);
+        assertEquals("32.4", text(a, R.id.dunshu));
+        assertEquals("2024-05-17 18:00:00", text(a, R.id.shijian));
+        pickPhoto(a);
+        click(a, R.id.btn);
+        assertEquals("修改成功", toast());
+        assertEquals(2, Store.str(waybill("w3"), "unloadImage").split(",").length);
+    }
+
+    // ---- O12–O14 -------------------------------------------------------------------------------
+
+    /** O12: urging payment of a waybill awaiting payment; the server refuses a second urge. */
+    @Test
+    public void urgesPayment() {
+        login(DRIVER);
+        View row = row(tab(myWaybills(), 5), "YD20240515005");
+        assertEquals("催款", text(row, R.id.tv_action));
+        click(row, R.id.tv_action);
+        assertEquals("催款成功，已通知货主", toast());
+        assertEquals(1, waybill("w5").get("isUrge").getAsInt());
+        click(row, R.id.tv_action);
+        assertEquals("已催款", toast());
+    }
+
+    /** O13: rating the shipper of a completed waybill with tags, stars and a remark. */
+    @Test
+    public void ratesShipper() {
+        login(DRIVER);
+        MyYunDanFragment f = myWaybills();
+        click(row(tab(f, 6), "YD20240514006"), R.id.tv_action);
+        CommentAddActivity a = openStarted(f.getActivity(), CommentAddActivity.class);
+        withText(a.findViewById(R.id.miaoshutaggroup), "货物描述准确").performClick();
+        withText(a.findViewById(R.id.fuwutaggroup), "态度热情").performClick();
+        ((RatingBar) a.findViewById(R.id.pingjia)).setRating(4);
+        ((TextView) a.findViewById(R.id.beizhuet)).setText("装货快");
+        click(a, R.id.tv_queren);
+        assertEquals("评价成功", toast());
+        assertTrue(a.isFinishing());
+        JsonObject rating = server.store().where("assessments", "waybillId", "w6").get(0);
+        assertEquals("货物描述准确,态度热情", Store.str(rating, "assessmentTagName"));
+        assertEquals("4", Store.str(rating, "grade"));
+        assertEquals("装货快", Store.str(rating, "otherTag"));
+        assertEquals(1, waybill("w6").get("isEvaluateConsigner").getAsInt());
+    }
+
+    /** O14: both ratings of a rated waybill, with their stars, tags and remarks. */
+    @Test
+    public void showsRatings() {
+        login(DRIVER);
+        MyYunDanFragment f = myWaybills();
+        View row = row(tab(f, 6), "YD20240513007");
+        assertEquals("查看评价", text(row, R.id.tv_action));
+        click(row, R.id.tv_action);
+        CommentActivity a = openStarted(f.getActivity(), CommentActivity.class);
+        assertEquals(View.GONE, a.findViewById(R.id.tv_driver_none).getVisibility());
+        assertEquals(4f, ((RatingBar) a.findViewById(R.id.rb_pingjia_driver)).getRating(), 0);
+        assertEquals(5, ((RatingBar) a.findViewById(R.id.rb_pingjia_driver)).getNumStars());
+        assertTrue(withText(a.findViewById(R.id.tag_driver), "态度热情") != null);
+        assertEquals("合作愉快", text(a, R.id.tv_driver));
+        assertEquals(5f, ((RatingBar) a.findViewById(R.id.rb_pingjia_shipper)).getRating(), 0);
+        assertEquals("司机很专业", text(a, R.id.tv_shipper));
+    }
+
+    // ---- O15–O19 -------------------------------------------------------------------------------
+
+    /** O15: a captain dispatches a waiting waybill to a fleet driver with a clearing ratio. */
+    @Test
+    public void appointsDriver() {
+        JsonObject member = fleetMember();
+        login(CAPTAIN);
+        MyYunDanFragment f = myWaybills();
+        View row = row(tab(f, 1), "YD20240511009");
+        assertEquals("派车", text(row, R.id.tv_action2));
+        click(row, R.id.tv_action2);
+        ZhiDingSiJiActivity a = openStarted(f.getActivity(), ZhiDingSiJiActivity.class);
+        clickInPopup("不清分(付给司机)");
+        clickInPopup("按比例清分");
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.et_value) != null) ((TextView) d.findViewById(R.id.et_value)).setText("20");
+        }
+        clickInPopup("确定");
+        assertEquals("按比例清分", text(a, R.id.tv_qingfen_moshi));
+        assertEquals("20", text(a, R.id.et_value));
+
+        click(a, R.id.im_sousuo);
+        assertEquals("查询条件不能为空", toast());
+        RecyclerView drivers = a.findViewById(R.id.recycler_view);
+        layout(drivers);
+        assertEquals("赵四", text(drivers.findViewHolderForAdapterPosition(0).itemView, R.id.uname));
+        click(drivers.findViewHolderForAdapterPosition(0).itemView, R.id.tv_bind);
+        assertEquals("指定司机成功", toast());
+        JsonObject w9 = waybill("w9");
+        assertEquals(Store.str(member, "driverId"), Store.str(w9, "transportationDriverId"));
+        assertEquals("1", Store.str(w9, "clearingType"));
+        assertEquals("20", Store.str(w9, "clearingValue"));
+    }
+
+    /** O16: the detail shows the state and the server's operations, which open the job's screen; call the driver. */
+    @Test
+    public void showsDetailWithOperations() {
+        login(DRIVER);
+        OrderInfoActivity a = open(OrderInfoActivity.class, id("orderId", "w1"));
+        assertEquals("待装车", text(a, R.id.tv_title));
+        assertEquals("运单号：YD20240519001", text(a, R.id.yundanhao));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.img_more).getVisibility());
+        RecyclerView ops = a.findViewById(R.id.rvbtn);
+        layout(ops);
+        assertEquals(1, ops.getAdapter().getItemCount());
+        click(ops.findViewHolderForAdapterPosition(0).itemView, R.id.btnname);
+        Intent load = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(ZhuangHuoActivity.class.getName(), load.getComponent().getClassName());
+        assertEquals("装货", load.getBundleExtra("data").getString("title"));
+
+        JsonObject member = fleetMember();
+        waybill("w9").addProperty("transportationDriverId", Store.str(member, "driverId"));
+        waybill("w9").addProperty("transportationPhone", "13800000004");
+        login(CAPTAIN);
+        OrderInfoActivity c = open(OrderInfoActivity.class, id("orderId", "w9"));
+        assertEquals(View.VISIBLE, c.findViewById(R.id.selectdriver).getVisibility());
+        click(c, R.id.dcall);
+        clickInPopup("确定");
+        Intent dial = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Uri.parse("tel:13800000004"), dial.getData());
+    }
+
+    /** O17: the track of a running waybill from the server's points, with geocoded addresses; none before loading. */
+    @Test
+    public void playsTrack() throws Exception {
+        login(DRIVER);
+        GuiJiActivity a = open(GuiJiActivity.class, track("w2", RUNNING));
+        assertEquals("运单号：" + RUNNING, text(a, R.id.tv_yundan));
+        Marker start = marker(a, "mStartMarker"), end = marker(a, "mEndMarker");
+        waitFor(() -> end.getSnippet().contains("地址："));
+        assertTrue(start.getSnippet().startsWith("时间：2024-05-18 10:30:00"));
+        assertTrue(end.getSnippet().startsWith("时间：2024-05-18 14:30:00"));
+        assertTrue(start.getSnippet().contains("地址："));
+
+        open(GuiJiActivity.class, track("w1", "YD20240519001"));
+        assertEquals("暂无轨迹", toast());
+    }
+
+    /** O18: the transport agreement and the policy open in PDFActivity's page; unsigned agreements are refused. */
+    @Test
+    public void opensAgreementAndPolicy() throws Exception {
+        login(DRIVER);
+        OrderInfoActivity a = open(OrderInfoActivity.class, id("orderId", "w2"));
+        click(a, R.id.yunshuxieyi);
+        Intent pdf = shadowOf(a).getNextStartedActivity();
+        String url = pdf.getBundleExtra("data").getString("jsonStr");
+        assertEquals("http://127.0.0.1:" + server.port() + "/jeecg-boot/pdf/" + RUNNING + "-xieyi.pdf", url);
+        PDFActivity p = Robolectric.buildActivity(PDFActivity.class, pdf).setup().get();
+        assertEquals("运输协议", text(p, R.id.tv_title));
+        assertEquals("file:///android_asset/mypdf.html?pdfpath=" + url,
+                shadowOf((WebView) p.findViewById(R.id.wv_webview)).getLastLoadedUrl());
+        p.getAssets().open("mypdf.html").close();
+        assertEquals("查看保单", text(a, R.id.tv_hwbx));
+        click(a, R.id.huowubaoxian);
+        assertEquals("查看保单", shadowOf(a).getNextStartedActivity().getBundleExtra("data").getString("title"));
+
+        OrderInfoActivity unsigned = open(OrderInfoActivity.class, id("orderId", "w1"));
+        click(unsigned, R.id.yunshuxieyi);
+        assertEquals("双方签订协议后可查看", toast());
+    }
+
+    /** O19: the paper receipt from the detail's operation; uploading one when opened with another title. */
+    @Test
+    public void viewsAndUploadsReceipt() throws Exception {
+        login(DRIVER);
+        OrderInfoActivity a = open(OrderInfoActivity.class, id("orderId", "w3"));
+        RecyclerView ops = a.findViewById(R.id.rvbtn);
+        layout(ops);
+        View view = null;
+        for (int i = 0; i < ops.getAdapter().getItemCount(); i++) {
+            View b = ops.findViewHolderForAdapterPosition(i).itemView;
+            if (text(b, R.id.btnname).equals("查看回单")) view = b;
+        }
+        click(view, R.id.btnname);
+        HuiDanShangChuanActivity r = openStarted(a, HuiDanShangChuanActivity.class);
+        assertEquals(View.GONE, r.findViewById(R.id.btn).getVisibility());
+        assertEquals(1, ((RecyclerView) r.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+
+        Bundle b = id("orderId", "w2");
+        b.putString("title", "回单上传");
+        HuiDanShangChuanActivity up = open(HuiDanShangChuanActivity.class, b);
+        pickPhoto(up);
+        click(up, R.id.btn);
+        assertEquals("上传回单成功", toast());
+        assertTrue(Store.str(waybill("w2"), "receiptImage").contains("/jeecg-boot/sys/common/static/"));
+    }
+
+    /** LssPDFActivity opened directly downloads the PDF and shows its pages. */
+    @Test
+    public void lssPdfShowsDownloadedPdf() throws Exception {
+        login(DRIVER);
+        Bundle b = id("jsonStr", "http://127.0.0.1:" + server.port() + "/jeecg-boot/pdf/" + RUNNING + "-xieyi.pdf");
+        b.putString("title", "运输协议");
+        LssPDFActivity a = open(LssPDFActivity.class, b);
+        waitFor(() -> a.findViewById(R.id.pdfViewPager) != null);
+        assertEquals("运输协议", text(a, R.id.tv_title));
+        assertEquals(1, ((ViewPager) a.findViewById(R.id.pdfViewPager)).getAdapter().getCount());
+    }
 
     // ---- helpers -------------------------------------------------------------------------------
 
@@ -44,17 +426,21 @@ public class WaybillTest extends AppTest {
         return f;
     }
 
-    /** Shows tab i of the fragment and returns its list. */
+    /** Shows tab i of the fragment and returns its list, laid out. */
     private RecyclerView tab(MyYunDanFragment f, int i) {
         ViewPager pager = f.getView().findViewById(R.id.viewpager);
         pager.setCurrentItem(i, false);
         settle();
-        View page = f.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + i).getView();
-        RecyclerView list = page.findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        RecyclerView list = f.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + i)
+                .getView().findViewById(R.id.recycler_view);
+        layout(list);
         return list;
+    }
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 5000);
     }
 
     @SuppressWarnings("unchecked")
@@ -67,15 +453,38 @@ public class WaybillTest extends AppTest {
         List<YunDanBean> data = rows(list);
         for (int i = 0; i < data.size(); i++) {
             if (number.equals(data.get(i).transportationNumber)) {
+                layout(list);
                 return list.findViewHolderForAdapterPosition(i).itemView;
             }
         }
         throw new AssertionError("no row " + number);
     }
 
+    private <T extends Activity> T open(Class<T> type, Bundle data) {
+        T a = Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type).putExtra("data", data))
+                .setup().get();
+        settle();
+        return a;
+    }
+
+    /** Opens the activity the given one started last (it must be of that type). */
+    private <T extends Activity> T openStarted(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T a = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return a;
+    }
+
+    /** Clicks a view after the @SingleClick interval has passed. */
     private void click(View root, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         root.findViewById(id).performClick();
         settle();
+    }
+
+    private void click(Activity a, int id) {
+        click(a.getWindow().getDecorView(), id);
     }
 
     /** Clicks the view showing exactly this text in the newest open popup. */
@@ -107,6 +516,10 @@ public class WaybillTest extends AppTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    private static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -115,46 +528,89 @@ public class WaybillTest extends AppTest {
         return server.store().byId("waybills", id);
     }
 
-    // ---- O6, O7 --------------------------------------------------------------------------------
-
-    /** O6: the tabs list the driver's waybills by state; the search finds one by its number. */
-    @Test
-    public void listsWaybillsByTabAndSearch() {
-        login(DRIVER);
-        MyYunDanFragment f = myWaybills();
-        RecyclerView all = tab(f, 0);
-        assertEquals(8, rows(all).size());
-        RecyclerView running = tab(f, 2);
-        assertEquals(1, rows(running).size());
-        View row = row(running, "YD20240518002");
-        assertEquals("运输中", text(row, R.id.daiqianxieyi));
-        assertEquals("卸车", text(row, R.id.tv_action));
-
-        f.et_sousuo.setText("YD20240517003");
-        tab(f, 0);
-        click(f.getView(), R.id.im_sousuo);
-        all = tab(f, 0);
-        assertEquals(1, rows(all).size());
-        assertEquals("已运达", text(row(all, "YD20240517003"), R.id.daiqianxieyi));
+    private static Bundle id(String key, String value) {
+        Bundle b = new Bundle();
+        b.putString(key, value);
+        return b;
     }
 
-    /** O7: cancelling a waybill waiting to load; the server refuses once it has been loaded meanwhile. */
-    @Test
-    public void cancelsWaybillAndServerRefusesLoadedOne() {
-        login(DRIVER);
-        MyYunDanFragment f = myWaybills();
-        RecyclerView waiting = tab(f, 1);
-        waybill("w1").addProperty("isLoading", 1);
-        click(row(waiting, "YD20240519001"), R.id.tv_action);
-        clickInPopup("确定");
-        assertEquals("运单已装货，无法取消", toast());
-        assertEquals(1, rows(waiting).size());
+    /** What the row's 装车 hands ZhuangHuoActivity for the waiting waybill w1. */
+    private static Bundle loadBundle() {
+        Bundle b = id("orderId", "w1");
+        b.putString("transportNumber", "YD20240519001");
+        b.putString("transportationPlate", "豫A12345");
+        b.putString("transportationDriver", "张三");
+        b.putString("title", "装货");
+        return b;
+    }
 
-        waybill("w1").addProperty("isLoading", 0);
-        click(row(waiting, "YD20240519001"), R.id.tv_action);
-        clickInPopup("确定");
-        assertEquals("订单取消成功", toast());
-        assertEquals(6, waybill("w1").get("waybillStatus").getAsInt());
-        assertEquals(0, rows(waiting).size());
+    private static Bundle track(String id, String number) {
+        Bundle b = id("id", id);
+        b.putString("transportationNumber", number);
+        return b;
+    }
+
+    /** A driver of the captain's fleet (type 2, same motorcade). */
+    private JsonObject fleetMember() {
+        JsonObject u = new JsonObject();
+        u.addProperty("id", "1004");
+        u.addProperty("driverId", "2004");
+        u.addProperty("phone", "13800000004");
+        u.addProperty("driverName", "赵四");
+        u.addProperty("type", 2);
+        u.addProperty("auditStatus", 2);
+        u.addProperty("motorcadeName", "顺达车队");
+        u.addProperty("vehicleLicenseNumber", "豫A88888");
+        return server.store().insert("users", u);
+    }
+
+    private static void grantLocation() {
+        shadowOf((Application) RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** Gives the location manager a fix. */
+    private void fix(double lng, double lat) {
+        Application app = RuntimeEnvironment.getApplication();
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            Location l = new Location(provider);
+            l.setLongitude(lng);
+            l.setLatitude(lat);
+            l.setTime(System.currentTimeMillis());
+            shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(l);
+        }
+        settle();
+    }
+
+    /** Taps the add-photo footer and picks one image in the content picker; waits for its upload. */
+    private void pickPhoto(Activity a) throws Exception {
+        RecyclerView photos = a.findViewById(R.id.recycler_view);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) photos.getAdapter();
+        int before = adapter.getData().size();
+        layout(photos);
+        View footer = photos.getChildAt(photos.getChildCount() - 1);
+        footer.findViewById(R.id.iv_upload).performClick();
+        settle();
+        File image = new File(a.getCacheDir(), "photo" + before + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        waitFor(() -> adapter.getData().size() > before);
+    }
+
+    private void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            settle();
+        }
+    }
+
+    private static Marker marker(GuiJiActivity a, String field) throws Exception {
+        Field f = GuiJiActivity.class.getDeclaredField(field);
+        f.setAccessible(true);
+        return (Marker) f.get(a);
     }
 }

@@ -11,11 +11,13 @@ import android.content.ClipData;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.OpenableColumns;
 import android.webkit.MimeTypeMap;
 
 import androidx.fragment.app.Fragment;
@@ -102,12 +104,21 @@ public class PickFragment extends Fragment {
         if (type != null && !builder.allows(type)) {
             return null;
         }
-        File dir = new File(context.getCacheDir(), "picker");
+        // Each pick gets its own folder, so the copy keeps the picked file's own name.
+        File dir = new File(new File(context.getCacheDir(), "picker"), String.valueOf(System.nanoTime()));
         if (!dir.isDirectory() && !dir.mkdirs()) {
             throw new IOException("cannot create " + dir);
         }
-        File file = new File(dir, System.currentTimeMillis() + "_" + dir.list().length + "."
-                + (extension == null || extension.isEmpty() ? "jpg" : extension));
+        String name = uri.getLastPathSegment();
+        try (Cursor cursor = resolver.query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
+                name = cursor.getString(0);
+            }
+        } catch (RuntimeException e) {
+            // no name to be had: the last path segment stays
+        }
+        File file = new File(dir, name != null && name.contains(".") ? name
+                : "image." + (extension == null || extension.isEmpty() ? "jpg" : extension));
         try (InputStream in = resolver.openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
             if (in == null) {
                 throw new IOException("cannot open " + uri);

@@ -164,13 +164,13 @@ public class BindCarActivity extends ToolBarActivity {
 
     @Override
     protected void initThings(Bundle savedInstanceState) {
-        super.initThings(savedInstanceState);
-
-        // The "data" bundle extra must be present. The id and both flags come from it.
+        // The "data" bundle extra must be present. The id and both flags come from it; the flags
+        // are read before super.initThings, which shows provideTitle().
         driverId = getIntent().getBundleExtra("data").getString("id");
 
         isGuanLiCar = getIntent().getBundleExtra("data").getBoolean("isGuanLiCar",false);
         fromMain = getIntent().getBundleExtra("data").getBoolean("fromMain",false);
+        super.initThings(savedInstanceState);
 
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

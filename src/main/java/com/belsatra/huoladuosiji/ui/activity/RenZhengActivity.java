@@ -525,7 +525,7 @@ public class RenZhengActivity extends ToolBarActivity {
                 idCardIndate = userBean.getIdCardIndate();
 
                 carTypeId = userBean.getAllowDrivingTypeId();
-                carTypeName = userBean.getAllowDrivingType();
+                carTypeName = StringUtils.null2Length0(userBean.getAllowDrivingType());
 
                 tv_car_type.setText(carTypeName);
 
