@@ -10,6 +10,16 @@ public class ResponseBean<T> {
     private boolean success;
     private long timestamp;
 
+    public ResponseBean() {
+    }
+
+    /** A successful reply carrying result. */
+    public ResponseBean(T result) {
+        this.code = 200;
+        this.success = true;
+        this.result = result;
+    }
+
     public int getCode() {
         return code;
     }
