@@ -20,6 +20,9 @@ public final class PermissionFragment extends Fragment {
     /** The ones Android is asked for. */
     private List<String> mMissing;
     private OnPermissionCallback mCallback;
+    /** Android grants the background location only in a request of its own, after a foreground one. */
+    private boolean mBackgroundLater;
+    private final List<String> mGrantedNow = new ArrayList<>();
 
     static void request(Activity activity, List<String> requested, List<String> missing, OnPermissionCallback callback) {
         PermissionFragment fragment = new PermissionFragment();
@@ -37,7 +40,9 @@ public final class PermissionFragment extends Fragment {
             remove();
             return;
         }
-        requestPermissions(mMissing.toArray(new String[0]), REQUEST_CODE);
+        List<String> ask = new ArrayList<>(mMissing);
+        mBackgroundLater = ask.size() > 1 && ask.remove(Permission.ACCESS_BACKGROUND_LOCATION);
+        requestPermissions(ask.toArray(new String[0]), REQUEST_CODE);
     }
 
     @Override
@@ -45,15 +50,23 @@ public final class PermissionFragment extends Fragment {
         if (requestCode != REQUEST_CODE || mCallback == null) {
             return;
         }
-        List<String> granted = new ArrayList<>(mRequested);
-        granted.removeAll(mMissing);
-        List<String> denied = new ArrayList<>(mMissing);
         for (int i = 0; i < permissions.length; i++) {
             if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                denied.remove(permissions[i]);
-                granted.add(permissions[i]);
+                mGrantedNow.add(permissions[i]);
             }
         }
+        List<String> granted = new ArrayList<>(mRequested);
+        granted.removeAll(mMissing);
+        granted.addAll(mGrantedNow);
+        if (mBackgroundLater) {
+            mBackgroundLater = false;
+            if (granted.contains(Permission.ACCESS_FINE_LOCATION) || granted.contains(Permission.ACCESS_COARSE_LOCATION)) {
+                requestPermissions(new String[]{Permission.ACCESS_BACKGROUND_LOCATION}, REQUEST_CODE);
+                return;
+            }
+        }
+        List<String> denied = new ArrayList<>(mMissing);
+        denied.removeAll(mGrantedNow);
         boolean never = false;
         for (String permission : denied) {
             if (!getActivity().shouldShowRequestPermissionRationale(permission)) {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -125,6 +126,13 @@ public class OrderHallTest extends AppTest {
 
     private static String text(Activity a, int id) {
         return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** The latest toast's text (ToastUtils shows it in a view of its own). */
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        TextView message = toast == null || toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** All texts under a view, one a line. */
@@ -266,7 +274,7 @@ public class OrderHallTest extends AppTest {
         assertEquals("O001", intent.getBundleExtra("data").getString("dingdanid"));
         HuoYuanXiangQingActivity detail = open(HuoYuanXiangQingActivity.class, intent);
         click(detail, R.id.tv_tijiaorenzheng);
-        assertEquals("接单成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("接单成功", toast());
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         assertTrue(detail.isFinishing());
 
@@ -282,7 +290,7 @@ public class OrderHallTest extends AppTest {
 
         detail = open(HuoYuanXiangQingActivity.class, intent);
         click(detail, R.id.tv_tijiaorenzheng);
-        assertEquals("该货源已被接单", ShadowToast.getTextOfLatestToast());
+        assertEquals("该货源已被接单", toast());
         assertFalse(detail.isFinishing());
         assertEquals(1, server.store().where("waybills", "orderId", "O001").size());
     }
@@ -304,13 +312,13 @@ public class OrderHallTest extends AppTest {
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getBundleExtra("Message").getString("urlname").endsWith("/jeecg-boot/bigScreen_new/agreement?agreementCode=goodsTransport"));
         click(lss, R.id.tv_tijiaorenzheng);
-        assertEquals("接单成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("接单成功", toast());
         assertTrue(lss.isFinishing());
 
         login(UNAPPROVED);
         lss = open(LssHuoYuanXiangQingActivity.class, new Intent().putExtras(second));
         click(lss, R.id.tv_tijiaorenzheng);
-        assertEquals("您尚未通过审核，暂时无法接单", ShadowToast.getTextOfLatestToast());
+        assertEquals("您尚未通过审核，暂时无法接单", toast());
         assertFalse(lss.isFinishing());
     }
 

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -281,7 +282,6 @@ public class WaybillTest extends AppTest {
     /** O15: a captain dispatches a waiting waybill to a fleet driver with a clearing ratio. */
     @Test
     public void appointsDriver() {
-        JsonObject member = fleetMember();
         login(CAPTAIN);
         MyYunDanFragment f = myWaybills();
         View row = row(tab(f, 1), "YD20240511009");
@@ -301,11 +301,11 @@ public class WaybillTest extends AppTest {
         assertEquals("查询条件不能为空", toast());
         RecyclerView drivers = a.findViewById(R.id.recycler_view);
         layout(drivers);
-        assertEquals("赵四", text(drivers.findViewHolderForAdapterPosition(0).itemView, R.id.uname));
+        assertEquals("李四", text(drivers.findViewHolderForAdapterPosition(0).itemView, R.id.uname));
         click(drivers.findViewHolderForAdapterPosition(0).itemView, R.id.tv_bind);
         assertEquals("指定司机成功", toast());
         JsonObject w9 = waybill("w9");
-        assertEquals(Store.str(member, "driverId"), Store.str(w9, "transportationDriverId"));
+        assertEquals("2101", Store.str(w9, "transportationDriverId"));
         assertEquals("1", Store.str(w9, "clearingType"));
         assertEquals("20", Store.str(w9, "clearingValue"));
     }
@@ -326,16 +326,18 @@ public class WaybillTest extends AppTest {
         assertEquals(ZhuangHuoActivity.class.getName(), load.getComponent().getClassName());
         assertEquals("装货", load.getBundleExtra("data").getString("title"));
 
-        JsonObject member = fleetMember();
-        waybill("w9").addProperty("transportationDriverId", Store.str(member, "driverId"));
-        waybill("w9").addProperty("transportationPhone", "13800000004");
+        waybill("w9").addProperty("transportationDriverId", "2101");
+        waybill("w9").addProperty("transportationDriver", "李四");
+        waybill("w9").addProperty("transportationPhone", "13800000011");
         login(CAPTAIN);
         OrderInfoActivity c = open(OrderInfoActivity.class, id("orderId", "w9"));
         assertEquals(View.VISIBLE, c.findViewById(R.id.selectdriver).getVisibility());
+        assertEquals("李四", text(c, R.id.dname));
+        shadowOf((Application) RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         click(c, R.id.dcall);
         clickInPopup("确定");
         Intent dial = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Uri.parse("tel:13800000004"), dial.getData());
+        assertEquals(Uri.parse("tel:13800000011"), dial.getData());
     }
 
     /** O17: the track of a running waybill from the server's points, with geocoded addresses; none before loading. */
@@ -394,13 +396,13 @@ public class WaybillTest extends AppTest {
         assertEquals(View.GONE, r.findViewById(R.id.btn).getVisibility());
         assertEquals(1, ((RecyclerView) r.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
 
-        Bundle b = id("orderId", "w2");
+        Bundle b = id("orderId", "w4");
         b.putString("title", "回单上传");
         HuiDanShangChuanActivity up = open(HuiDanShangChuanActivity.class, b);
         pickPhoto(up);
         click(up, R.id.btn);
         assertEquals("上传回单成功", toast());
-        assertTrue(Store.str(waybill("w2"), "receiptImage").contains("/jeecg-boot/sys/common/static/"));
+        assertTrue(Store.str(waybill("w4"), "receiptImage").contains("/jeecg-boot/sys/common/static/"));
     }
 
     /** LssPDFActivity opened directly downloads the PDF and shows its pages. */
@@ -520,7 +522,12 @@ public class WaybillTest extends AppTest {
         return text(a.getWindow().getDecorView(), id);
     }
 
+    /** The latest toast's text (blankj's ToastUtils shows it in a custom view). */
     private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast.getView() != null && toast.getView().findViewById(android.R.id.message) != null) {
+            return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+        }
         return ShadowToast.getTextOfLatestToast();
     }
 
@@ -548,20 +555,6 @@ public class WaybillTest extends AppTest {
         Bundle b = id("id", id);
         b.putString("transportationNumber", number);
         return b;
-    }
-
-    /** A driver of the captain's fleet (type 2, same motorcade). */
-    private JsonObject fleetMember() {
-        JsonObject u = new JsonObject();
-        u.addProperty("id", "1004");
-        u.addProperty("driverId", "2004");
-        u.addProperty("phone", "13800000004");
-        u.addProperty("driverName", "赵四");
-        u.addProperty("type", 2);
-        u.addProperty("auditStatus", 2);
-        u.addProperty("motorcadeName", "顺达车队");
-        u.addProperty("vehicleLicenseNumber", "豫A88888");
-        return server.store().insert("users", u);
     }
 
     private static void grantLocation() {
