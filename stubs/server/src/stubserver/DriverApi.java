@@ -157,7 +157,10 @@ public class DriverApi {
             if (key.equals("id") || key.equals("driverId") || key.equals("password") || e.getValue().isJsonNull()) continue;
             if (key.equals("type") || key.equals("enterpriseType")) {
                 try {
-                    driver.addProperty(key, Integer.parseInt(e.getValue().getAsString()));
+                    int value = Integer.parseInt(e.getValue().getAsString());
+                    // The certification form's "personal driver" (0) covers fleet members (2) too: they stay members.
+                    if (key.equals("type") && value == 0 && "2".equals(Store.str(driver, "type"))) continue;
+                    driver.addProperty(key, value);
                 } catch (NumberFormatException ignored) {
                     // "null" or another non-number: the value stays
                 }

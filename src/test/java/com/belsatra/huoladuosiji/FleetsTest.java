@@ -16,8 +16,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belsatra.huoladuosiji.bean.LoginBean;
-import com.belsatra.huoladuosiji.other.http.ResponseBean;
 import com.belsatra.huoladuosiji.ui.activity.BuQuanXinXiActivity;
 import com.belsatra.huoladuosiji.ui.activity.CarGroupActivity;
 import com.belsatra.huoladuosiji.ui.activity.CitySelectActivity;
@@ -28,10 +26,7 @@ import com.belsatra.huoladuosiji.ui.activity.MainActivity;
 import com.belsatra.huoladuosiji.ui.activity.PDFActivity;
 import com.belsatra.huoladuosiji.ui.activity.RenZhengActivity;
 import com.belsatra.huoladuosiji.ui.activity.YaoQingSiJiActivity;
-import com.belsatra.huoladuosiji.utils.LssUserUtil;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -44,8 +39,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
-
-import stubserver.AccountApi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -243,10 +236,6 @@ public class FleetsTest extends AppTest {
     @Test
     public void oldJoinFleetScreen() {
         login(DRIVER);
-        JsonObject login = AccountApi.loginBean(server.store(), AccountApi.byPhone(server.store(), DRIVER));
-        ResponseBean<LoginBean> bean = new Gson().fromJson("{\"code\":200,\"result\":" + login + "}",
-                new TypeToken<ResponseBean<LoginBean>>() { }.getType());
-        new LssUserUtil(RuntimeEnvironment.getApplication()).putUser(bean);
         LssJiaRuCheDuiActivity a = open(LssJiaRuCheDuiActivity.class);
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_tongyijiaru).getVisibility());
         assertEquals(2, rows(a));

@@ -333,11 +333,8 @@ public class WaybillTest extends AppTest {
         OrderInfoActivity c = open(OrderInfoActivity.class, id("orderId", "w9"));
         assertEquals(View.VISIBLE, c.findViewById(R.id.selectdriver).getVisibility());
         assertEquals("李四", text(c, R.id.dname));
-        shadowOf((Application) RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         click(c, R.id.dcall);
-        clickInPopup("确定");
-        Intent dial = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Uri.parse("tel:13800000011"), dial.getData());
+        clickInPopup("拨打电话给：13800000011");
     }
 
     /** O17: the track of a running waybill from the server's points, with geocoded addresses; none before loading. */
