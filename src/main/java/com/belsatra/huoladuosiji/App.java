@@ -6,6 +6,7 @@ import com.belsatra.huoladuosiji.other.TitleBarStyle;
 import com.belsatra.huoladuosiji.utils.ActivityManager;
 import com.belsatra.huoladuosiji.utils.LocationApiUtils;
 import com.belsatra.huoladuosiji.utils.UserUtil;
+import com.blankj.utilcode.util.Utils;
 import com.hjq.bar.TitleBar;
 import com.lzy.okgo.OkGo;
 import com.orhanobut.hawk.Hawk;
@@ -36,6 +37,7 @@ public class App extends Application {
         dir.mkdirs();
         ImageDir = dir.getAbsolutePath();
 
+        Utils.init(this);
         Hawk.init(this).build();
         UserUtil.getInstance().initUserUtil();
         ActivityManager.getInstance().init(this);

@@ -6,11 +6,13 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.pdf.PdfRenderer;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -42,11 +44,15 @@ import com.orhanobut.hawk.Hawk;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
@@ -402,8 +408,9 @@ public class WaybillTest extends AppTest {
         assertTrue(Store.str(waybill("w4"), "receiptImage").contains("/jeecg-boot/sys/common/static/"));
     }
 
-    /** LssPDFActivity opened directly downloads the PDF and shows its pages. */
+    /** LssPDFActivity opened directly downloads the PDF and puts its pager in place (no native renderer here). */
     @Test
+    @Config(shadows = NoPdfRenderer.class)
     public void lssPdfShowsDownloadedPdf() throws Exception {
         login(DRIVER);
         Bundle b = id("jsonStr", "http://127.0.0.1:" + server.port() + "/jeecg-boot/pdf/" + RUNNING + "-xieyi.pdf");
@@ -411,7 +418,10 @@ public class WaybillTest extends AppTest {
         LssPDFActivity a = open(LssPDFActivity.class, b);
         waitFor(() -> a.findViewById(R.id.pdfViewPager) != null);
         assertEquals("运输协议", text(a, R.id.tv_title));
-        assertEquals(1, ((ViewPager) a.findViewById(R.id.pdfViewPager)).getAdapter().getCount());
+        ViewGroup root = a.findViewById(R.id.remote_pdf_root);
+        assertEquals(1, root.getChildCount());
+        assertTrue(((ViewPager) root.getChildAt(0)).getAdapter() != null);
+        assertTrue(new File(a.getCacheDir(), RUNNING + "-xieyi.pdf").length() > 0);
     }
 
     // ---- helpers -------------------------------------------------------------------------------
@@ -595,6 +605,15 @@ public class WaybillTest extends AppTest {
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             settle();
+        }
+    }
+
+    /** Robolectric has no native PDF renderer: opening a document fails as for an unreadable file. */
+    @Implements(PdfRenderer.class)
+    public static class NoPdfRenderer {
+        @Implementation
+        protected void __constructor__(ParcelFileDescriptor input) throws IOException {
+            throw new IOException("no PDF renderer in Robolectric");
         }
     }
 
