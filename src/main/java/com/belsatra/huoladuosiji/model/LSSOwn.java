@@ -1,22 +1,9 @@
 package com.belsatra.huoladuosiji.model;
 
-import com.google.gson.annotations.SerializedName;
+import com.belsatra.huoladuosiji.other.http.ResponseBean;
 
 /**
  * Reply of sys/user/queryDriverInfo. Only code and message are read.
  */
-public class LSSOwn {
-
-    @SerializedName("code")
-    private int code;
-    @SerializedName("message")
-    private String message;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
+public class LSSOwn extends ResponseBean<Object> {
 }
