@@ -1,3 +1,4 @@
+// Part of the stand-in server (stubs/server) that replaces the app's backend, OCR and weighbridge.
 package stubserver;
 
 /** A business error: answered with HTTP 200 and {"success":false,"code":code,"message":message,"result":null}. */

@@ -1,3 +1,4 @@
+// Part of the stand-in server (stubs/server) that replaces the app's backend, OCR and weighbridge.
 package stubserver;
 
 import com.google.gson.JsonArray;
