@@ -4,12 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.belsatra.huoladuosiji.ui.activity.BuQuanXinXiActivity;
 import com.belsatra.huoladuosiji.ui.activity.LoginActivity;
@@ -27,8 +24,6 @@ import com.belsatra.huoladuosiji.utils.UserUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -162,8 +157,7 @@ public class AccountsTest extends AppTest {
         login(DRIVER);
         SettingActivity s = open(SettingActivity.class);
         click(s, R.id.tv_tuichu);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        settle();
+        tapInDialog("确定");
         assertEquals("退出成功", toast());
         assertNull(UserUtil.getInstance().getLoginBean());
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -276,18 +270,8 @@ public class AccountsTest extends AppTest {
         click(a, R.id.tv_login);
     }
 
-    private <T extends Activity> T open(Class<T> type) {
-        T activity = Robolectric.buildActivity(type).setup().get();
-        settle();
-        return activity;
-    }
-
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Taps the view after the app's double-tap guards (@SingleClick, ButterKnife) have let go. */
@@ -297,29 +281,7 @@ public class AccountsTest extends AppTest {
         settle();
     }
 
-    private static boolean clickText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v.performClick();
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (clickText(((ViewGroup) v).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
     private static Intent next(Activity a) {
         return shadowOf(a).getNextStartedActivity();
-    }
-
-    private static String toast() {
-        String text = ShadowToast.getTextOfLatestToast();
-        Toast toast = ShadowToast.getLatestToast();
-        if (text == null && toast != null && toast.getView() != null) {
-            TextView message = toast.getView().findViewById(android.R.id.message);
-            text = message == null ? null : message.getText().toString();
-        }
-        return text;
     }
 }

@@ -1,6 +1,12 @@
 package com.belsatra.huoladuosiji;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.belsatra.huoladuosiji.bean.LoginBean;
 import com.belsatra.huoladuosiji.bean.UserBean;
@@ -12,7 +18,12 @@ import com.lzy.okgo.OkGo;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import okhttp3.Dispatcher;
 import stubserver.AccountApi;
@@ -66,5 +77,55 @@ public abstract class AppTest {
                 return;
             }
         }
+    }
+
+    /** Builds the activity, takes it to resumed, and settles. */
+    protected <T extends Activity> T open(Class<T> type) {
+        T activity = Robolectric.buildActivity(type).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** The text of the TextView id under root (root itself if it has that id). */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the activity's TextView id. */
+    protected static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** The latest toast's text: blankj's ToastUtils shows it in the toast's own view, a plain toast holds it itself. */
+    protected static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        TextView message = toast == null || toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The first TextView under v (v itself included) showing exactly that text, or null. */
+    protected static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view showing that text in the newest showing dialog that has one, and settles. */
+    protected void tapInDialog(String text) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            View v = shown.get(i).isShowing() ? withText(shown.get(i).getWindow().getDecorView(), text) : null;
+            if (v != null) {
+                v.performClick();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no dialog shows " + text);
     }
 }

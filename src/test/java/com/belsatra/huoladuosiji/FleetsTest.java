@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,11 +28,9 @@ import com.belsatra.huoladuosiji.ui.activity.YaoQingSiJiActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,27 +50,9 @@ public class FleetsTest extends AppTest {
 
     // ---- helpers -------------------------------------------------------------------------------
 
-    private <T extends Activity> T open(Class<T> type) {
-        T a = Robolectric.buildActivity(type).setup().get();
-        settle();
-        return a;
-    }
-
     private void click(View root, int id) {
         root.findViewById(id).performClick();
         settle();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The latest toast's text (blankj's ToastUtils shows it in a view of its own). */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        String text = ShadowToast.getTextOfLatestToast();
-        return text == null && t != null && t.getView() != null
-                ? ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString() : text;
     }
 
     private static RecyclerView list(Activity a, int id) {

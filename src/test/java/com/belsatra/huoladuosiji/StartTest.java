@@ -2,7 +2,6 @@ package com.belsatra.huoladuosiji;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.belsatra.huoladuosiji.ui.activity.LoginActivity;
 
@@ -24,9 +23,5 @@ public class StartTest extends AppTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.et_shoujihao).getVisibility());
         assertEquals("登录", text(activity, R.id.tv_login));
         assertTrue(text(activity, R.id.tv_xieyi).startsWith("我已阅读并同意"));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -10,10 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +32,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.util.List;
@@ -96,13 +92,13 @@ public class VehiclesTest extends AppTest {
         assertEquals("绑定车辆", text(a, R.id.tv_title));
         click(a.findViewById(R.id.tv_bind_other));
         pick(a, popup(R.id.iv_upload), "other.jpg");
-        assertEquals(OCR_FAILED, text(popup(R.id.tv_note), 0));
+        assertEquals(OCR_FAILED, text(popup(R.id.tv_note), R.id.tv_note));
         pick(a, popup(R.id.iv_upload), "xingshizheng_bound.jpg");
-        assertEquals("已绑定", text(popup(R.id.tv_status), 0));
+        assertEquals("已绑定", text(popup(R.id.tv_status), R.id.tv_status));
         assertFalse(popup(R.id.tv_confirm).isEnabled());
         pick(a, popup(R.id.iv_upload), "xingshizheng_88888.jpg");
-        assertEquals("豫A88888", text(popup(R.id.tv_car_num), 0));
-        assertEquals("审核通过", text(popup(R.id.tv_status), 0));
+        assertEquals("豫A88888", text(popup(R.id.tv_car_num), R.id.tv_car_num));
+        assertEquals("审核通过", text(popup(R.id.tv_status), R.id.tv_status));
         click(popup(R.id.tv_confirm));
         assertTrue(a.isFinishing());
         assertEquals("1002", Store.str(server.store().byId("vehicles", "3004"), "bindUserId"));
@@ -313,15 +309,6 @@ public class VehiclesTest extends AppTest {
         settle();
     }
 
-    private static String text(Activity a, int id) {
-        return text(a.findViewById(id), 0);
-    }
-
-    /** The text of view (id 0) or of its descendant id. */
-    private static String text(View view, int id) {
-        return ((TextView) (id == 0 ? view : view.findViewById(id))).getText().toString();
-    }
-
     private static RecyclerView rows(Activity a) {
         RecyclerView rv = a.findViewById(R.id.recycler_view);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -342,25 +329,6 @@ public class VehiclesTest extends AppTest {
             if (v != null) return v;
         }
         throw new AssertionError("no popup view " + id);
-    }
-
-    /** The text of the latest toast (blankj's ToastUtils may show it in a custom view). */
-    private static String toast() {
-        String text = ShadowToast.getTextOfLatestToast();
-        Toast t = ShadowToast.getLatestToast();
-        if ((text == null || text.isEmpty()) && t != null && t.getView() != null) text = firstText(t.getView());
-        return text;
-    }
-
-    private static String firstText(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText().toString();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                String s = firstText(((ViewGroup) v).getChildAt(i));
-                if (s != null) return s;
-            }
-        }
-        return null;
     }
 
     /** Picks the date for the date field id. */

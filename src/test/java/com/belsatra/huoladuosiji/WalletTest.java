@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,9 +18,7 @@ import com.rey.material.widget.Spinner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -42,10 +39,6 @@ public class WalletTest extends AppTest {
         return a;
     }
 
-    private <T extends Activity> T open(Class<T> cl) {
-        return open(cl, new Intent(RuntimeEnvironment.getApplication(), cl));
-    }
-
     /** Opens the screen the activity has just started. */
     private <T extends Activity> T next(Activity from, Class<T> cl) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -60,10 +53,6 @@ public class WalletTest extends AppTest {
 
     private void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The row views of the screen's list. */
@@ -84,13 +73,6 @@ public class WalletTest extends AppTest {
         Dialog d = ShadowDialog.getLatestDialog();
         ((GridPasswordView) d.findViewById(R.id.pswView)).setPassword(psw);
         settle();
-    }
-
-    /** The latest toast's text (ToastUtils shows it in its own view). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        TextView message = toast == null || toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
-        return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     private List<JsonObject> cards() {

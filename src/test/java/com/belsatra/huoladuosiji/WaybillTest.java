@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.RatingBar;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,7 +47,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -100,13 +98,13 @@ public class WaybillTest extends AppTest {
         RecyclerView waiting = tab(myWaybills(), 1);
         waybill("w1").addProperty("isLoading", 1);
         click(row(waiting, "YD20240519001"), R.id.tv_action);
-        clickInPopup("确定");
+        tapInDialog("确定");
         assertEquals("运单已装货，无法取消", toast());
         assertEquals(1, rows(waiting).size());
 
         waybill("w1").addProperty("isLoading", 0);
         click(row(waiting, "YD20240519001"), R.id.tv_action);
-        clickInPopup("确定");
+        tapInDialog("确定");
         assertEquals("订单取消成功", toast());
         assertEquals(6, waybill("w1").get("waybillStatus").getAsInt());
         assertEquals(0, rows(waiting).size());
@@ -294,12 +292,12 @@ public class WaybillTest extends AppTest {
         assertEquals("派车", text(row, R.id.tv_action2));
         click(row, R.id.tv_action2);
         ZhiDingSiJiActivity a = openStarted(f.getActivity(), ZhiDingSiJiActivity.class);
-        clickInPopup("不清分(付给司机)");
-        clickInPopup("按比例清分");
+        tapInDialog("不清分(付给司机)");
+        tapInDialog("按比例清分");
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && d.findViewById(R.id.et_value) != null) ((TextView) d.findViewById(R.id.et_value)).setText("20");
         }
-        clickInPopup("确定");
+        tapInDialog("确定");
         assertEquals("按比例清分", text(a, R.id.tv_qingfen_moshi));
         assertEquals("20", text(a, R.id.et_value));
 
@@ -340,7 +338,7 @@ public class WaybillTest extends AppTest {
         assertEquals(View.VISIBLE, c.findViewById(R.id.selectdriver).getVisibility());
         assertEquals("李四", text(c, R.id.dname));
         click(c, R.id.dcall);
-        clickInPopup("拨打电话给：13800000011");
+        tapInDialog("拨打电话给：13800000011");
     }
 
     /** O17: the track of a running waybill from the server's points, with geocoded addresses; none before loading. */
@@ -494,48 +492,6 @@ public class WaybillTest extends AppTest {
 
     private void click(Activity a, int id) {
         click(a.getWindow().getDecorView(), id);
-    }
-
-    /** Clicks the view showing exactly this text in the newest open popup. */
-    private void clickInPopup(String text) {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            View v = withText(dialogs.get(i).getWindow().getDecorView(), text);
-            if (v != null && dialogs.get(i).isShowing()) {
-                v.performClick();
-                settle();
-                return;
-            }
-        }
-        throw new AssertionError("no popup shows " + text);
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    /** The latest toast's text (blankj's ToastUtils shows it in a custom view). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast != null && toast.getView() != null && toast.getView().findViewById(android.R.id.message) != null) {
-            return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
     }
 
     private JsonObject waybill(String id) {
