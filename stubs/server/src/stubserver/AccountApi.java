@@ -13,12 +13,13 @@ import java.util.UUID;
  * Accounts: SMS codes, code and password login, register, login/pay passwords, the user profile, avatar,
  * platform info. Users live in table "users" (one row per account: the UserBean fields plus "password" and
  * "payPassword"; "id" = driver record id, "driverId" = sys user id). Tokens: table "tokens" {id: token, userId}.
- * SMS codes: table "smsCodes" {id: phone_smsmode, phone, smsmode, code, sentAt}. Platform-wide profile
- * fields (platformPhone, SDK keys, ...) come from the single row of table "platform".
+ * SMS codes: table "smsCodes" {id: phone_smsmode, code, sentAt}. Platform-wide profile fields (platformPhone,
+ * SDK keys, ...) come from the single row of table "platform".
  */
 public class AccountApi {
-    /** smsmode: 0 login, 1 register, 2 login password, 3 pay password. */
+    /** How long an SMS code stays valid. */
     static final long CODE_LIFE_MS = 5 * 60 * 1000;
+    static final String PHONE = "1[3-9]\\d{9}";
     private static final Random RANDOM = new Random();
 
     static void register(StubServer s) {
@@ -41,9 +42,7 @@ public class AccountApi {
 
     /** The user with that phone, or null. */
     public static JsonObject byPhone(Store s, String phone) {
-        if (phone == null || phone.isEmpty()) return null;
-        List<JsonObject> rows = s.where("users", "phone", phone.trim());
-        return rows.isEmpty() ? null : rows.get(0);
+        return phone == null ? null : s.first("users", "phone", phone.trim());
     }
 
     /** Creates an account (driver type 0, auditStatus 0, no vehicle) in "users". */
@@ -79,14 +78,8 @@ public class AccountApi {
         JsonObject sysUser = new JsonObject();
         sysUser.addProperty("id", Store.str(user, "driverId"));
         sysUser.addProperty("phone", Store.str(user, "phone"));
-        sysUser.addProperty("username", Store.str(user, "phone"));
-        sysUser.addProperty("realname", Store.str(user, "driverName"));
         JsonObject driver = new JsonObject();
-        driver.addProperty("id", Store.str(user, "id"));
-        driver.addProperty("driverId", Store.str(user, "driverId"));
         driver.add("auditStatus", user.get("auditStatus"));
-        driver.add("type", user.get("type"));
-        driver.addProperty("driverName", Store.str(user, "driverName"));
         JsonObject bean = new JsonObject();
         bean.addProperty("token", token);
         bean.add("sysUserVO", sysUser);
@@ -110,17 +103,8 @@ public class AccountApi {
         p.remove("payPassword");
         p.addProperty("isPassword", Store.str(user, "password").isEmpty() ? 0 : 1);
         p.addProperty("isPayPassword", Store.str(user, "payPassword").isEmpty() ? 0 : 1);
-        p.addProperty("unreadNumber", unread(s, user));
+        p.addProperty("unreadNumber", MessageApi.unread(MessageApi.mine(s, user, "")));
         return p;
-    }
-
-    /** Unread messages of the user: table "messages", receiverId = the user's driverId, isItRead 0, not deleted. */
-    static int unread(Store s, JsonObject user) {
-        int n = 0;
-        for (JsonObject m : s.where("messages", "receiverId", Store.str(user, "driverId"))) {
-            if ("0".equals(Store.str(m, "isItRead")) && !"1".equals(Store.str(m, "delFlag"))) n++;
-        }
-        return n;
     }
 
     static JsonObject platform(Store s) {
@@ -130,10 +114,11 @@ public class AccountApi {
 
     // ---- endpoints -----------------------------------------------------------------------------
 
+    /** smsmode: 0 login, 1 register, 2 login password, 3 pay password. */
     private static Object sendCode(Req r) throws ApiError {
         String phone = r.need("phone").trim();
         String mode = r.need("smsmode");
-        if (!phone.matches("1[3-9]\\d{9}")) throw ApiError.fail("手机号格式错误");
+        if (!phone.matches(PHONE)) throw ApiError.fail("手机号格式错误");
         JsonObject user = byPhone(r.store(), phone);
         if ("1".equals(mode)) {
             if (user != null) throw ApiError.fail("该手机号已注册");
@@ -150,8 +135,6 @@ public class AccountApi {
             row.addProperty("id", id);
             r.store().insert("smsCodes", row);
         }
-        row.addProperty("phone", phone);
-        row.addProperty("smsmode", mode);
         row.addProperty("code", code);
         row.addProperty("sentAt", System.currentTimeMillis());
         System.out.println("[stub] SMS to " + phone + " (smsmode " + mode + "): 验证码 " + code);
@@ -169,22 +152,23 @@ public class AccountApi {
         s.table("smsCodes").remove(row);
     }
 
-    private static Object captchaLogin(Req r) throws ApiError {
-        String phone = r.need("phone").trim();
-        String captcha = r.need("captcha");
-        JsonObject user = byPhone(r.store(), phone);
+    /** The account of the phone sent, else an error. */
+    private static JsonObject account(Req r) throws ApiError {
+        JsonObject user = byPhone(r.store(), r.need("phone"));
         if (user == null) throw ApiError.fail("该手机号未注册");
-        checkCode(r.store(), phone, "0", captcha);
+        return user;
+    }
+
+    private static Object captchaLogin(Req r) throws ApiError {
+        JsonObject user = account(r);
+        checkCode(r.store(), Store.str(user, "phone"), "0", r.need("captcha"));
         r.ok("登录成功");
         return loginBean(r.store(), user);
     }
 
     private static Object passwordLogin(Req r) throws ApiError {
-        String phone = r.need("phone").trim();
-        String password = r.need("password");
-        JsonObject user = byPhone(r.store(), phone);
-        if (user == null) throw ApiError.fail("该手机号未注册");
-        if (!password.equals(Store.str(user, "password"))) throw ApiError.fail("手机号或密码错误");
+        JsonObject user = account(r);
+        if (!r.need("password").equals(Store.str(user, "password"))) throw ApiError.fail("手机号或密码错误");
         r.ok("登录成功");
         return loginBean(r.store(), user);
     }
@@ -193,7 +177,6 @@ public class AccountApi {
         String phone = r.need("phone").trim();
         String password = r.need("password");
         String captcha = r.need("captcha");
-        if (!phone.matches("1[3-9]\\d{9}")) throw ApiError.fail("手机号格式错误");
         if (byPhone(r.store(), phone) != null) throw ApiError.fail("该手机号已注册");
         checkCode(r.store(), phone, "1", captcha);
         JsonObject user = newUser(r.store(), phone, password);
@@ -202,12 +185,9 @@ public class AccountApi {
     }
 
     private static Object forgetLogPassword(Req r) throws ApiError {
-        String phone = r.need("phone").trim();
+        JsonObject user = account(r);
         String password = r.need("password");
-        String captcha = r.need("inputCaptcha");
-        JsonObject user = byPhone(r.store(), phone);
-        if (user == null) throw ApiError.fail("该手机号未注册");
-        checkCode(r.store(), phone, "2", captcha);
+        checkCode(r.store(), Store.str(user, "phone"), "2", r.need("inputCaptcha"));
         user.addProperty("password", password);
         r.ok("密码修改成功");
         return null;
@@ -215,9 +195,8 @@ public class AccountApi {
 
     private static Object setPayPassword(Req r) throws ApiError {
         String pay = r.need("payPassword");
-        String captcha = r.need("captcha");
         if (!pay.matches("\\d{6}")) throw ApiError.fail("支付密码必须为6位数字");
-        checkCode(r.store(), Store.str(r.user(), "phone"), "3", captcha);
+        checkCode(r.store(), Store.str(r.user(), "phone"), "3", r.need("captcha"));
         r.user().addProperty("payPassword", pay);
         r.ok("支付密码设置成功");
         return null;

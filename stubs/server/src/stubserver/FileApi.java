@@ -4,7 +4,6 @@ package stubserver;
 import com.google.gson.JsonObject;
 
 import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.Base64;
 
@@ -43,12 +42,7 @@ public class FileApi {
         String s = url;
         int q = s.indexOf('?');
         if (q >= 0) s = s.substring(0, q);
-        s = s.substring(s.lastIndexOf('/') + 1);
-        try {
-            return URLDecoder.decode(s, "UTF-8");
-        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
-            return s;
-        }
+        return Req.decode(s.substring(s.lastIndexOf('/') + 1));
     }
 
     private static String encode(String name) {

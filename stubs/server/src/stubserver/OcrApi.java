@@ -1,38 +1,28 @@
 // Part of the stand-in server (stubs/server) that replaces the app's backend, OCR and weighbridge.
 package stubserver;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
  * OCR (/ocrsAction/idCard|drivingLicense|businessLicense|travelLicense, form params, raw reply). The image
- * URL's file name (see FileApi) is looked up in table "ocr" {file, side (optional: front/back), words_result};
- * a hit answers {"words_result": ..., "words_result_num": n}, any other image the "not recognised"
- * reply {"words_result": {}, "words_result_num": 0}.
+ * URL's file name (see FileApi) is looked up in table "ocr" {file, words_result}; a hit answers
+ * {"words_result": ...}, any other image the "not recognised" reply {"words_result": {}}.
  */
 public class OcrApi {
     static void register(StubServer s) {
-        s.raw("/ocrsAction/idCard", r -> recognise(r, r.p("idCardImgUrl"), r.p("idCardSide")));
-        s.raw("/ocrsAction/drivingLicense", r -> recognise(r, r.p("drivingLicenseImgUrl"), r.p("drivingLicenseSide")));
-        s.raw("/ocrsAction/businessLicense", r -> recognise(r, r.p("businessLicenseImgUrl"), null));
-        s.raw("/ocrsAction/travelLicense", r -> recognise(r, r.p("travelLicenseImgUrl"), r.p("vehicleLicenseSide")));
+        s.raw("/ocrsAction/idCard", r -> recognise(r, "idCardImgUrl"));
+        s.raw("/ocrsAction/drivingLicense", r -> recognise(r, "drivingLicenseImgUrl"));
+        s.raw("/ocrsAction/businessLicense", r -> recognise(r, "businessLicenseImgUrl"));
+        s.raw("/ocrsAction/travelLicense", r -> recognise(r, "travelLicenseImgUrl"));
     }
 
-    private static JsonObject recognise(Req r, String url, String side) {
-        String name = FileApi.nameOf(url);
+    /** The words of the image whose URL is the parameter urlParam. */
+    private static JsonObject recognise(Req r, String urlParam) {
+        String url = r.p(urlParam);
+        JsonObject row = r.store().first("ocr", "file", FileApi.nameOf(url));
         JsonObject reply = new JsonObject();
-        reply.addProperty("log_id", System.currentTimeMillis());
-        for (JsonObject row : r.store().where("ocr", "file", name)) {
-            String rowSide = Store.str(row, "side");
-            if (name.isEmpty() || !(rowSide.isEmpty() || side == null || rowSide.equals(side))) continue;
-            JsonElement words = row.get("words_result");
-            reply.add("words_result", words);
-            reply.addProperty("words_result_num", words.isJsonObject() ? words.getAsJsonObject().size() : 0);
-            return reply;
-        }
-        System.out.println("[stub] OCR: not recognised: " + url);
-        reply.add("words_result", new JsonObject());
-        reply.addProperty("words_result_num", 0);
+        if (row == null) System.out.println("[stub] OCR: not recognised: " + url);
+        reply.add("words_result", row == null ? new JsonObject() : row.get("words_result"));
         return reply;
     }
 }

@@ -1,6 +1,7 @@
 // Part of the stand-in server (stubs/server) that replaces the app's backend, OCR and weighbridge.
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -14,7 +15,6 @@ import java.util.Map;
 
 /** One request: parameters from the JSON body, the query string, a form body or multipart fields. */
 public class Req {
-    private final String method;
     private final String path;
     private final Map<String, List<String>> headers;
     private final Map<String, String> query = new LinkedHashMap<>();
@@ -28,8 +28,7 @@ public class Req {
     /** "http://host:port" as the client addressed this server. */
     final String base;
 
-    Req(String method, String path, String rawQuery, Map<String, List<String>> headers, byte[] body, Store store, String base) {
-        this.method = method;
+    Req(String path, String rawQuery, Map<String, List<String>> headers, byte[] body, Store store, String base) {
         this.path = path;
         this.headers = headers;
         this.store = store;
@@ -54,10 +53,6 @@ public class Req {
                 parseUrlEncoded(text, form);
             }
         }
-    }
-
-    public String method() {
-        return method;
     }
 
     /** The request path as sent (without the query), e.g. "/jeecg-boot/sys/captchaLogin". */
@@ -89,14 +84,46 @@ public class Req {
         return v;
     }
 
-    public int pInt(String name, int def) {
+    /** The value trimmed, "" when absent. */
+    public String text(String name) {
         String v = p(name);
-        if (v == null || v.trim().isEmpty()) return def;
+        return v == null ? "" : v.trim();
+    }
+
+    /** The value as a number, def when absent or not a number. */
+    public double pDouble(String name, double def) {
         try {
-            return (int) Double.parseDouble(v.trim());
+            return Double.parseDouble(text(name));
         } catch (NumberFormatException e) {
             return def;
         }
+    }
+
+    /** The value as a whole number (fractions cut off), def when absent or not a number. */
+    public int pInt(String name, int def) {
+        return (int) pDouble(name, def);
+    }
+
+    /** One page of the rows by pageNo and pageSize (1-based, default 1 and 10). */
+    public JsonObject page(List<JsonObject> rows) {
+        int size = pInt("pageSize", 10);
+        return page(rows, Math.max(1, pInt("pageNo", 1)), size > 0 ? size : 10);
+    }
+
+    /** Page pageNo of size rows each, as MyBatis-Plus IPage. */
+    static JsonObject page(List<JsonObject> rows, int pageNo, int size) {
+        JsonArray records = new JsonArray();
+        int from = (pageNo - 1) * size;
+        for (int i = from; i < rows.size() && i < from + size; i++) records.add(rows.get(i));
+        JsonObject p = new JsonObject();
+        p.add("records", records);
+        p.addProperty("total", rows.size());
+        p.addProperty("size", size);
+        p.addProperty("current", pageNo);
+        p.addProperty("pages", (rows.size() + size - 1) / size);
+        p.add("orders", new JsonArray());
+        p.addProperty("searchCount", true);
+        return p;
     }
 
     /** The whole JSON body (an empty object when there is none). */
@@ -144,7 +171,7 @@ public class Req {
         }
     }
 
-    private static String decode(String s) {
+    static String decode(String s) {
         try {
             return URLDecoder.decode(s, "UTF-8");
         } catch (UnsupportedEncodingException | IllegalArgumentException e) {

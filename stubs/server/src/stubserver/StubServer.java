@@ -1,3 +1,4 @@
+// Part of the stand-in server (stubs/server) that replaces the app's backend, OCR and weighbridge.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -6,7 +7,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -115,30 +115,14 @@ public class StubServer {
 
     // ------------------------------------------------------------------------------------------
 
+    /** The seed: the file named by -Dstubserver.seed, else stubs/server/seed.json below the working directory. */
     private static JsonObject loadSeed() {
+        String prop = System.getProperty("stubserver.seed");
+        File f = new File(prop != null && !prop.isEmpty() ? prop : "stubs/server/seed.json");
         try {
-            String prop = System.getProperty("stubserver.seed");
-            File f = prop != null && !prop.isEmpty() ? new File(prop) : new File("stubs/server/seed.json");
-            String text = null;
-            if (f.isFile()) {
-                text = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
-            } else {
-                InputStream in = StubServer.class.getResourceAsStream("/seed.json");
-                if (in != null) {
-                    try {
-                        text = new String(readAll(in), StandardCharsets.UTF_8);
-                    } finally {
-                        in.close();
-                    }
-                }
-            }
-            if (text == null) {
-                System.out.println("[stub] no seed.json found (cwd " + new File(".").getAbsolutePath() + ")");
-                return new JsonObject();
-            }
-            return JsonParser.parseString(text).getAsJsonObject();
+            return JsonParser.parseString(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (IOException e) {
-            throw new RuntimeException("cannot read seed.json", e);
+            throw new RuntimeException("cannot read the seed " + f.getAbsolutePath(), e);
         }
     }
 
@@ -167,7 +151,7 @@ public class StubServer {
             byte[] body = readAll(ex.getRequestBody());
             String host = ex.getRequestHeaders().getFirst("Host");
             String base = "http://" + (host != null && !host.isEmpty() ? host : "127.0.0.1:" + port());
-            Req r = new Req(method, path, ex.getRequestURI().getRawQuery(), ex.getRequestHeaders(), body, store, base);
+            Req r = new Req(path, ex.getRequestURI().getRawQuery(), ex.getRequestHeaders(), body, store, base);
             Entry e = find(path);
             if (e == null) {
                 System.out.println("[stub] " + method + " " + path + " -> 404 (no such endpoint)");
@@ -220,12 +204,7 @@ public class StubServer {
     }
 
     static JsonElement toJson(Object o) {
-        if (o == null) return JsonNull.INSTANCE;
-        if (o instanceof JsonElement) return (JsonElement) o;
-        if (o instanceof String) return new JsonPrimitive((String) o);
-        if (o instanceof Number) return new JsonPrimitive((Number) o);
-        if (o instanceof Boolean) return new JsonPrimitive((Boolean) o);
-        return GSON.toJsonTree(o);
+        return o instanceof JsonElement ? (JsonElement) o : GSON.toJsonTree(o);
     }
 
     static JsonObject envelope(boolean success, int code, String message, JsonElement result) {

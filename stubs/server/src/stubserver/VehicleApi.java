@@ -1,12 +1,10 @@
 // Part of the stand-in server (stubs/server) that replaces the app's backend, OCR and weighbridge.
 package stubserver;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Vehicles (table "vehicles": the CheLiangBean fields, plus createUserId and bindUserId = the "users" id of the
@@ -17,10 +15,8 @@ public class VehicleApi {
 
     static void register(StubServer s) {
         s.route("ntocc/tmsVehicle/queryList", VehicleApi::queryList);
-        s.route("ntocc/tmsVehicle/queryUnBindList", r -> {
-            List<JsonObject> rows = r.store().where(VEHICLES, "vehicleLicenseNumber", r.need("vehicleLicenseNumber").trim());
-            return r.store().page(rows, r);
-        });
+        s.route("ntocc/tmsVehicle/queryUnBindList",
+                r -> r.page(r.store().where(VEHICLES, "vehicleLicenseNumber", r.need("vehicleLicenseNumber").trim())));
         s.route("ntocc/tmsVehicle/add", VehicleApi::add);
         s.route("ntocc/tmsVehicle/edit", VehicleApi::edit);
     }
@@ -28,7 +24,7 @@ public class VehicleApi {
     /** The user's vehicles (created by or bound to the user, or of the user's fleet) by plate, newest first. */
     private static Object queryList(Req r) {
         JsonObject user = r.user();
-        String q = r.p("vehicleInfo") == null ? "" : r.p("vehicleInfo").trim();
+        String q = r.text("vehicleInfo");
         String fleet = Store.str(user, "motorcadeName");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject v : r.store().table(VEHICLES)) {
@@ -37,8 +33,8 @@ public class VehicleApi {
                     || !fleet.isEmpty() && fleet.equals(Store.str(v, "motorcadeName"));
             if (mine && Store.str(v, "vehicleLicenseNumber").contains(q)) rows.add(v);
         }
-        rows.sort((a, b) -> Store.str(b, "createTime").compareTo(Store.str(a, "createTime")));
-        return r.store().page(rows, r);
+        Store.newestFirst(rows, "createTime");
+        return r.page(rows);
     }
 
     /** A new vehicle waits for audit; a driver without a vehicle gets it bound (bindFlag). */
@@ -47,25 +43,15 @@ public class VehicleApi {
         if (!r.store().where(VEHICLES, "vehicleLicenseNumber", plate).isEmpty()) throw ApiError.fail("该车牌号已存在");
         JsonObject user = r.user();
         JsonObject v = new JsonObject();
-        copy(r.json(), v);
-        v.addProperty("vehicleLicenseNumber", plate);
-        v.addProperty("auditStatus", 0);
+        copy(r, v, plate);
         v.addProperty("auditRemark", "");
-        v.addProperty("bindingStatus", 0);
         v.addProperty("createUserId", Store.str(user, "id"));
         v.addProperty("motorcadeName", Store.str(user, "motorcadeName"));
+        boolean bindIt = Store.num(user, "type") != 1 && Store.str(user, "vehicleLicenseNumber").isEmpty();
+        bind(v, bindIt ? user : null);
         r.store().insert(VEHICLES, v);
-        boolean bind = !"1".equals(Store.str(user, "type")) && Store.str(user, "vehicleLicenseNumber").isEmpty();
-        if (bind) {
-            v.addProperty("bindingStatus", 1);
-            v.addProperty("bindUserId", Store.str(user, "id"));
-            v.addProperty("driverId", Store.str(user, "driverId"));
-            v.addProperty("driverName", Store.str(user, "driverName"));
-            v.addProperty("phone", Store.str(user, "phone"));
-            copyToDriver(v, user);
-        }
         JsonObject result = v.deepCopy();
-        result.addProperty("bindFlag", bind);
+        result.addProperty("bindFlag", bindIt);
         r.ok("添加成功，请等待审核");
         return result;
     }
@@ -78,9 +64,7 @@ public class VehicleApi {
         for (JsonObject other : r.store().where(VEHICLES, "vehicleLicenseNumber", plate)) {
             if (other != v) throw ApiError.fail("该车牌号已存在");
         }
-        copy(r.json(), v);
-        v.addProperty("vehicleLicenseNumber", plate);
-        v.addProperty("auditStatus", 0);
+        copy(r, v, plate);
         JsonObject driver = r.store().byId("users", Store.str(v, "bindUserId"));
         if (driver != null) {
             copyToDriver(v, driver);
@@ -90,34 +74,31 @@ public class VehicleApi {
         return null;
     }
 
-    /** The bound vehicle's plate and type onto the driver's profile. */
+    /** The sent fields onto the vehicle, which then waits for audit; axlenum and vehicleTotalWeight are numbers in CheLiangBean. */
+    private static void copy(Req r, JsonObject v, String plate) {
+        Store.copy(r.json(), v, "id");
+        v.addProperty("vehicleLicenseNumber", plate);
+        v.addProperty("auditStatus", 0);
+        if (r.p("axlenum") != null) {
+            int axles = r.pInt("axlenum", 0);
+            v.addProperty("axlenum", axles);
+            v.addProperty("axlenumName", axles > 0 ? axles + "轴" : "");
+        }
+        if (r.p("vehicleTotalWeight") != null) v.addProperty("vehicleTotalWeight", r.pDouble("vehicleTotalWeight", 0));
+    }
+
+    /** Binds the vehicle to the driver (null: to nobody) and shows it on the driver's profile. */
+    static void bind(JsonObject v, JsonObject driver) {
+        v.addProperty("bindingStatus", driver == null ? 0 : 1);
+        v.addProperty("bindUserId", Store.str(driver, "id"));
+        for (String key : new String[]{"driverId", "driverName", "phone", "avatar"}) v.addProperty(key, Store.str(driver, key));
+        if (driver != null) copyToDriver(v, driver);
+    }
+
+    /** The bound vehicle's plate and type onto the driver's profile (v null: none). */
     static void copyToDriver(JsonObject v, JsonObject driver) {
         for (String key : new String[]{"vehicleLicenseNumber", "vehicleTypeId", "vehicleTypeName"}) {
             driver.addProperty(key, Store.str(v, key));
-        }
-    }
-
-    /** The sent keys (all strings) onto the row; axlenum and vehicleTotalWeight are numbers in CheLiangBean. */
-    private static void copy(JsonObject from, JsonObject v) {
-        for (Map.Entry<String, JsonElement> e : from.entrySet()) {
-            String key = e.getKey();
-            if (key.equals("id") || e.getValue().isJsonNull()) continue;
-            if (key.equals("axlenum") || key.equals("vehicleTotalWeight")) {
-                double n;
-                try {
-                    n = Double.parseDouble(e.getValue().getAsString());
-                } catch (NumberFormatException ex) {
-                    n = 0;
-                }
-                if (key.equals("axlenum")) {
-                    v.addProperty(key, (int) n);
-                    v.addProperty("axlenumName", n > 0 ? (int) n + "轴" : "");
-                } else {
-                    v.addProperty(key, n);
-                }
-                continue;
-            }
-            v.add(key, e.getValue());
         }
     }
 }

@@ -1,7 +1,6 @@
 // Part of the stand-in server (stubs/server) that replaces the app's backend, OCR and weighbridge.
 package stubserver;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -23,33 +22,27 @@ public class WalletApi {
 
     static void register(StubServer s) {
         s.route("ntocc/tmsExpenseRecord/queryList", WalletApi::records);
-        s.route("ntocc/home/queryABCBalance", r -> abc(r));
-        s.route("ntocc/sysBank/queryList", r -> {
-            JsonArray banks = new JsonArray();
-            for (JsonObject b : r.store().table(BANKS)) banks.add(b);
-            return banks;
-        });
-        s.route("ntocc/tmsBankCard/queryList", r -> r.store().page(cards(r), r));
+        s.route("ntocc/home/queryABCBalance", WalletApi::abc);
+        s.route("ntocc/sysBank/queryList", r -> Store.array(r.store().table(BANKS)));
+        s.route("ntocc/tmsBankCard/queryList", r -> r.page(cards(r)));
         s.route("ntocc/tmsBankCard/add", WalletApi::addCard);
         s.route("ntocc/tmsBankCard/delete", r -> {
-            JsonObject card = card(r, r.need("id"));
-            r.store().table(CARDS).remove(card);
+            r.store().table(CARDS).remove(card(r, "id"));
             r.ok("删除成功");
             return null;
         });
-        s.route("ntocc/home/cashWithdrawal", r -> withdraw(r, r.user(), "accountBalance", "平台账户"));
-        s.route("tmsMyBankUser/tmsMyBankUser/withdrawConfirm", r -> withdraw(r, abc(r), "availBal", "农行账户"));
+        s.route("ntocc/home/cashWithdrawal", r -> withdraw(r, r.user(), "accountBalance"));
+        s.route("tmsMyBankUser/tmsMyBankUser/withdrawConfirm", r -> withdraw(r, abc(r), "availBal"));
     }
 
     /** The user's ledger rows of that serialNumberType ("" = all), newest first. */
     private static Object records(Req r) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject row : r.store().where(RECORDS, "userId", Store.str(r.user(), "id"))) {
-            String type = r.p("serialNumberType");
-            if (type == null || type.isEmpty() || type.equals(Store.str(row, "serialNumberType"))) out.add(row);
+        for (JsonObject row : r.store().where(RECORDS, "serialNumberType", r.p("serialNumberType"))) {
+            if (Store.str(row, "userId").equals(Store.str(r.user(), "id"))) out.add(row);
         }
-        out.sort((a, b) -> Store.str(b, "consumptionTime").compareTo(Store.str(a, "consumptionTime")));
-        return r.store().page(out, r);
+        Store.newestFirst(out, "consumptionTime");
+        return r.page(out);
     }
 
     /** The user's bank sub-account (created empty on first use). */
@@ -58,10 +51,7 @@ public class WalletApi {
         if (a == null) {
             a = new JsonObject();
             a.addProperty("id", Store.str(r.user(), "id"));
-            a.addProperty("accSts", 0);
             a.addProperty("availBal", 0);
-            a.addProperty("bal", 0);
-            a.addProperty("lastBal", 0);
             r.store().insert(ABC, a);
         }
         return a;
@@ -71,11 +61,9 @@ public class WalletApi {
         return r.store().where(CARDS, "bankCardUserId", Store.str(r.user(), "id"));
     }
 
-    private static JsonObject card(Req r, String id) throws ApiError {
-        for (JsonObject c : cards(r)) {
-            if (id.equals(Store.str(c, "id"))) return c;
-        }
-        throw ApiError.fail("银行卡不存在");
+    /** The user's card whose id is the parameter idParam, else an error. */
+    private static JsonObject card(Req r, String idParam) throws ApiError {
+        return r.store().owned(CARDS, r.need(idParam), "bankCardUserId", Store.str(r.user(), "id"), "银行卡不存在");
     }
 
     private static Object addCard(Req r) throws ApiError {
@@ -83,19 +71,10 @@ public class WalletApi {
         if (bank == null) throw ApiError.fail("开户银行不存在");
         JsonObject c = new JsonObject();
         c.addProperty("bankCardUserId", Store.str(r.user(), "id"));
-        c.addProperty("bankCardUserName", Store.str(r.user(), "driverName"));
-        c.addProperty("bankCardUserPhone", Store.str(r.user(), "phone"));
-        c.addProperty("driverName", Store.str(r.user(), "driverName"));
         c.addProperty("bankCardNumber", r.need("bankCardNumber"));
         c.addProperty("accountOwnerName", r.need("accountOwnerName"));
-        c.addProperty("bindingPhone", r.need("bindingPhone"));
-        c.addProperty("bankId", Store.str(bank, "id"));
         c.addProperty("bankName", Store.str(bank, "bankName"));
-        c.addProperty("bankNumber", Store.str(bank, "bankNo"));
-        c.addProperty("identificationNumber", r.p("identificationNumber"));
-        c.addProperty("address", r.p("address"));
         c.addProperty("isDefault", cards(r).isEmpty() ? 1 : 0);
-        c.addProperty("isDelete", 0);
         r.store().insert(CARDS, c);
         r.user().addProperty("isBindingBankcard", 1);
         r.ok("银行卡新增成功");
@@ -103,8 +82,8 @@ public class WalletApi {
     }
 
     /** Takes applyAmount off account[key] to the card bankCardId, after the pay password; adds a ledger row. */
-    private static Object withdraw(Req r, JsonObject account, String key, String accountName) throws ApiError {
-        JsonObject card = card(r, r.need("bankCardId"));
+    private static Object withdraw(Req r, JsonObject account, String key) throws ApiError {
+        JsonObject card = card(r, "bankCardId");
         String pay = Store.str(r.user(), "payPassword");
         if (pay.isEmpty()) throw ApiError.fail("请先设置支付密码");
         if (!pay.equals(r.p("payPassword"))) throw ApiError.fail("支付密码错误");
@@ -119,23 +98,16 @@ public class WalletApi {
         if (amount.compareTo(balance) > 0) throw ApiError.fail("余额不足");
         BigDecimal left = balance.subtract(amount);
         account.addProperty(key, left.doubleValue());
-        if (account.has("bal")) account.addProperty("bal", left.doubleValue());
         String number = Store.str(card, "bankCardNumber");
         JsonObject row = new JsonObject();
         row.addProperty("userId", Store.str(r.user(), "id"));
-        row.addProperty("serialNumber", "LS" + r.store().newId());
         row.addProperty("serialNumberType", 0);
-        row.addProperty("serialNumberTypeName", "账户流水");
-        row.addProperty("reasonsForChange", 2);
         row.addProperty("reasonsForChangeName", "提现");
         row.addProperty("revenueAndExpenditureTypes", 1);
         row.addProperty("transactionAmount", amount.doubleValue());
-        row.addProperty("accountBalance", left.doubleValue());
-        row.addProperty("accountName", accountName);
         row.addProperty("driverInformation", Store.str(card, "bankName") + "(尾号" + number.substring(Math.max(0, number.length() - 4)) + ")");
         row.addProperty("lineTitle", "");
         row.addProperty("consumptionTime", Store.now());
-        row.addProperty("transactionTime", Store.now());
         r.store().insert(RECORDS, row);
         r.ok("提现成功");
         return null;

@@ -3,7 +3,6 @@ package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -16,14 +15,17 @@ import java.util.List;
  * State flow: 2/0 待装车 --loadOrder--> 2/1/0 运输中 --unloadOrder--> 2/1/1 已运达 --> 9 --> 3 (urge) --> 4
  * (assessment); cancelOrder 2/0 --> 6. Steps out of that order are refused.
  * Other tables: "assessments" (tmsAssessment rows), "commentTags" {group, name, label} (the tag dictionary),
- * "clearInfo" {id: captain driverId, lastClearingType, lastClearingValue}, "driverSdkRecords",
- * "locations" {vehicleLicenseNumber, longitude, latitude, createTime} (track points).
+ * "driverSdkRecords", "locations" {vehicleLicenseNumber, longitude, latitude, createTime} (the main screen's
+ * location reports, which the track playback reads). A captain's last clearing mode stays on his "users" row.
  * Agreement and insurance PDFs are served at /jeecg-boot/pdf/&lt;name&gt;.pdf; a row may hold that path
  * relative ("/jeecg-boot/pdf/..."), the detail answers it absolute on this server.
  */
 public class WaybillApi {
     static final String PDF = "/jeecg-boot/pdf/";
+    static final String LOCATIONS = "locations";
     private static final String NOTE = "ntocc/tmsTransportNote/";
+    /** The groups of the assessment tag dictionary. */
+    private static final String[] TAG_GROUPS = {"cargoDiscription", "serviceAttitude", "performance", "others"};
 
     static void register(StubServer s) {
         s.route(NOTE + "queryList_new", WaybillApi::list);
@@ -35,12 +37,22 @@ public class WaybillApi {
         s.route(NOTE + "editLoadImg", WaybillApi::editImages);
         s.route(NOTE + "uploadReceipt", WaybillApi::uploadReceipt);
         s.route(NOTE + "urge", WaybillApi::urge);
-        s.route(NOTE + "queryDistributeLeafletsList", WaybillApi::fleetDrivers);
         s.route(NOTE + "distributeLeaflets", WaybillApi::distribute);
-        s.route("ntocc/tmsDriver/getLastClearInfo", WaybillApi::lastClearInfo);
-        s.route("sys/dictItem/queryCommentItem", WaybillApi::commentItems);
+        s.route("ntocc/tmsDriver/getLastClearInfo", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("lastClearingType", Store.num(r.user(), "lastClearingType"));
+            o.addProperty("lastClearingValue", r.user().has("lastClearingValue") ? r.user().get("lastClearingValue").getAsDouble() : 0);
+            return o;
+        });
+        s.route("sys/dictItem/queryCommentItem", r -> {
+            JsonObject o = new JsonObject();
+            for (String g : TAG_GROUPS) o.add(g, Store.array(r.store().where("commentTags", "group", g)));
+            return o;
+        });
         s.route("ntocc/tmsAssessment/add", WaybillApi::addAssessment);
-        s.route("ntocc/tmsAssessment/queryEvaluate", WaybillApi::assessments);
+        s.route("ntocc/tmsAssessment/queryEvaluate",
+                r -> Store.array(r.store().where("assessments", "waybillNumber", r.need("waybillNumber"))));
+        s.route("ntocc/tmsVehicleLocation/add_app_location", WaybillApi::addLocation);
         s.route("ntocc/tmsVehicleLocation/qurtyByTime_new", WaybillApi::track);
         s.route("ntocc/appCurrency/createDriverSdkRecord", WaybillApi::sdkRecord);
         s.raw(PDF + "*", r -> pdf(FileApi.nameOf(r.path())));
@@ -56,39 +68,38 @@ public class WaybillApi {
         return driverId.equals(Store.str(w, "receiveDriverId")) || driverId.equals(Store.str(w, "transportationDriverId"));
     }
 
-    /** The waybill "id" visible to the user, else "运单不存在". */
-    private static JsonObject waybill(Req r) throws ApiError {
-        JsonObject w = r.store().byId(OrderApi.WAYBILLS, r.need("id"));
+    /** The waybill whose id is the parameter idParam, if the user has it, else "运单不存在". */
+    private static JsonObject waybill(Req r, String idParam) throws ApiError {
+        JsonObject w = r.store().byId(OrderApi.WAYBILLS, r.need(idParam));
         if (w == null || !mine(w, me(r))) throw ApiError.fail("运单不存在");
         return w;
     }
 
-    private static int num(JsonObject row, String key) {
-        String v = Store.str(row, key);
-        try {
-            return v.isEmpty() ? 0 : (int) Double.parseDouble(v);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+    /** Makes the driver (null: nobody yet) the waybill's driver, with name, phone, plate and avatar. */
+    static void assign(JsonObject w, JsonObject driver) {
+        w.addProperty("transportationDriverId", Store.str(driver, "driverId"));
+        w.addProperty("transportationDriver", Store.str(driver, "driverName"));
+        w.addProperty("transportationPhone", Store.str(driver, "phone"));
+        w.addProperty("transportationPlate", Store.str(driver, "vehicleLicenseNumber"));
+        w.addProperty("transportationAvatar", Store.str(driver, "avatar"));
     }
 
     private static boolean waitingToLoad(JsonObject w) {
-        return num(w, "waybillStatus") == 2 && num(w, "isLoading") == 0;
+        return Store.num(w, "waybillStatus") == 2 && Store.num(w, "isLoading") == 0;
     }
 
-    private static double decimal(Req r, String key, String error) throws ApiError {
-        try {
-            return Double.parseDouble(r.need(key).trim());
-        } catch (NumberFormatException e) {
-            throw ApiError.fail(error);
-        }
+    /** The tonnage sent as key, more than 0 and less than 1000, else that error. */
+    private static double tons(Req r, String key, String error) throws ApiError {
+        double tons = r.pDouble(key, 0);
+        if (tons <= 0 || tons >= 1000) throw ApiError.fail(error);
+        return tons;
     }
 
     /** Waybills of that driver in transit (2/1/0). */
     static int running(Store s, String driverId) {
         int n = 0;
         for (JsonObject w : s.where(OrderApi.WAYBILLS, "transportationDriverId", driverId)) {
-            if (num(w, "waybillStatus") == 2 && num(w, "isLoading") == 1 && num(w, "isUnload") == 0) n++;
+            if (Store.num(w, "waybillStatus") == 2 && Store.num(w, "isLoading") == 1 && Store.num(w, "isUnload") == 0) n++;
         }
         return n;
     }
@@ -97,33 +108,22 @@ public class WaybillApi {
 
     /** The user's waybills (taken by or assigned to them), each non-empty filter applied, newest first. */
     private static Object list(Req r) {
-        String me = me(r);
-        String status = r.p("waybillStatus"), loading = r.p("isLoading"), unload = r.p("isUnload");
-        String pai = r.p("isPai"), unnatural = r.p("isUnnatural"), number = r.p("transportationNumber");
+        String pai = r.p("isPai"), number = r.text("transportationNumber");
         List<JsonObject> rows = new ArrayList<>();
-        List<JsonObject> all = r.store().table(OrderApi.WAYBILLS);
-        for (int i = all.size() - 1; i >= 0; i--) {
-            JsonObject w = all.get(i);
-            if (!mine(w, me)) continue;
-            if (!same(w, "waybillStatus", status) || !same(w, "isLoading", loading) || !same(w, "isUnload", unload)
-                    || !same(w, "isUnnatural", unnatural)) continue;
+        for (JsonObject w : r.store().table(OrderApi.WAYBILLS)) {
+            if (!mine(w, me(r)) || !same(w, "waybillStatus", r) || !same(w, "isLoading", r) || !same(w, "isUnload", r)
+                    || !same(w, "isUnnatural", r)) continue;
             boolean assigned = !Store.str(w, "transportationDriverId").isEmpty();
             if ("0".equals(pai) && assigned || "1".equals(pai) && !assigned) continue;
-            if (number != null && !Store.str(w, "transportationNumber").contains(number.trim())) continue;
-            rows.add(w);
+            if (Store.str(w, "transportationNumber").contains(number)) rows.add(w);
         }
-        rows.sort((a, b) -> Store.str(b, "createTime").compareTo(Store.str(a, "createTime")));
-        return r.store().page(rows, r);
+        Store.newestFirst(rows, "createTime");
+        return r.page(rows);
     }
 
-    /** "" or absent = no filter; numbers compared as numbers. */
-    private static boolean same(JsonObject w, String key, String value) {
-        if (value == null || value.trim().isEmpty()) return true;
-        try {
-            return num(w, key) == (int) Double.parseDouble(value.trim());
-        } catch (NumberFormatException e) {
-            return false;
-        }
+    /** The request's filter on key: "" or absent = no filter; numbers compared as numbers. */
+    private static boolean same(JsonObject w, String key, Req r) {
+        return r.text(key).isEmpty() || Store.num(w, key) == r.pInt(key, -1);
     }
 
     private static final String[] ORDER_FIELDS = {"lineTitleLeft", "lineTitleRight", "loadingName", "loadingAddress",
@@ -134,7 +134,7 @@ public class WaybillApi {
             "specialExpenses", "surrenderValue", "freightGross", "freightAmount", "serviceCharge"};
 
     private static Object detail(Req r) throws ApiError {
-        JsonObject w = waybill(r);
+        JsonObject w = waybill(r, "id");
         JsonObject note = w.deepCopy();
         for (String k : MONEY) {
             if (Store.str(note, k).isEmpty()) note.addProperty(k, "0");
@@ -143,14 +143,12 @@ public class WaybillApi {
             String url = Store.str(note, k);
             if (url.startsWith("/")) note.addProperty(k, r.base() + url);
         }
-        if (Store.str(note, "transportationPlate").isEmpty()) note.addProperty("transportationPlate", "");
         JsonObject order = new JsonObject();
         for (String k : ORDER_FIELDS) order.addProperty(k, Store.str(w, k));
         JsonObject out = new JsonObject();
         out.add("tmsTransportNoteDetailVO", note);
         out.add("tmsOrderDetailVO", order);
         out.add("operations", operations(r, w));
-        out.add("feeStatus", new JsonArray());
         return out;
     }
 
@@ -159,18 +157,18 @@ public class WaybillApi {
         List<String> ops = new ArrayList<>();
         String driver = Store.str(w, "transportationDriverId");
         boolean mayDrive = driver.isEmpty() || driver.equals(me(r));
-        boolean captain = num(r.user(), "type") == 1;
-        int status = num(w, "waybillStatus");
+        boolean captain = Store.num(r.user(), "type") == 1;
+        int status = Store.num(w, "waybillStatus");
         if (waitingToLoad(w)) {
             if (mayDrive) ops.add("装货");
             if (captain) ops.add("指定司机");
             ops.add("取消运单");
-        } else if (status == 2 && num(w, "isUnload") == 0) {
+        } else if (status == 2 && Store.num(w, "isUnload") == 0) {
             if (mayDrive) ops.add("卸货");
             ops.add("查看装货");
         } else {
-            if (num(w, "isUnload") == 1) ops.add("查看卸货");
-            if (num(w, "isLoading") == 1) ops.add("查看装货");
+            if (Store.num(w, "isUnload") == 1) ops.add("查看卸货");
+            if (Store.num(w, "isLoading") == 1) ops.add("查看装货");
         }
         if (!Store.str(w, "receiptImage").isEmpty()) ops.add("查看回单");
         JsonArray a = new JsonArray();
@@ -185,11 +183,10 @@ public class WaybillApi {
     // ---- state changes -------------------------------------------------------------------------
 
     private static Object cancel(Req r) throws ApiError {
-        JsonObject w = waybill(r);
-        if (num(w, "waybillStatus") == 6) throw ApiError.fail("运单已取消");
+        JsonObject w = waybill(r, "id");
+        if (Store.num(w, "waybillStatus") == 6) throw ApiError.fail("运单已取消");
         if (!waitingToLoad(w)) throw ApiError.fail("运单已装货，无法取消");
         w.addProperty("waybillStatus", 6);
-        w.addProperty("waybillStatusName", "已取消");
         w.addProperty("revocationReason", r.p("revocationReason"));
         w.addProperty("revocationReasonId", r.p("revocationReasonId"));
         JsonObject order = r.store().byId("orders", Store.str(w, "orderId"));
@@ -199,7 +196,7 @@ public class WaybillApi {
     }
 
     private static Object load(Req r) throws ApiError {
-        JsonObject w = waybill(r);
+        JsonObject w = waybill(r, "id");
         JsonObject user = r.user();
         if (!waitingToLoad(w)) throw ApiError.fail("运单当前状态不能装货");
         String driver = Store.str(w, "transportationDriverId");
@@ -207,20 +204,13 @@ public class WaybillApi {
         if (Store.str(user, "vehicleLicenseNumber").isEmpty()) throw ApiError.fail("您还未绑定车辆，无法装货");
         if (running(r.store(), me(r)) > 0) throw ApiError.fail("您有正在运输中的运单，请先完成");
         String images = r.need("loadingImage");
-        double tons = decimal(r, "loadingNumber", "装货吨数有误");
-        if (tons <= 0 || tons >= 1000) throw ApiError.fail("装货吨数有误");
+        double tons = tons(r, "loadingNumber", "装货吨数有误");
         if (driver.isEmpty()) {
-            w.addProperty("transportationDriverId", me(r));
-            w.addProperty("transportationDriver", Store.str(user, "driverName"));
-            w.addProperty("transportationPhone", Store.str(user, "phone"));
-            w.addProperty("transportationAvatar", Store.str(user, "avatar"));
-        }
-        if (Store.str(w, "transportationPlate").isEmpty()) {
+            assign(w, user);
+        } else if (Store.str(w, "transportationPlate").isEmpty()) {
             w.addProperty("transportationPlate", Store.str(user, "vehicleLicenseNumber"));
         }
         w.addProperty("isLoading", 1);
-        w.addProperty("isUnload", 0);
-        w.addProperty("waybillStatusName", "运输中");
         w.addProperty("loadingNumber", tons);
         w.addProperty("loadingImage", images);
         w.addProperty("loadingTime", Store.now());
@@ -231,15 +221,13 @@ public class WaybillApi {
     }
 
     private static Object unload(Req r) throws ApiError {
-        JsonObject w = waybill(r);
-        if (num(w, "waybillStatus") != 2 || num(w, "isLoading") != 1) throw ApiError.fail("请先装货");
-        if (num(w, "isUnload") == 1) throw ApiError.fail("运单已卸货");
+        JsonObject w = waybill(r, "id");
+        if (Store.num(w, "waybillStatus") != 2 || Store.num(w, "isLoading") != 1) throw ApiError.fail("请先装货");
+        if (Store.num(w, "isUnload") == 1) throw ApiError.fail("运单已卸货");
         if (!me(r).equals(Store.str(w, "transportationDriverId"))) throw ApiError.fail("该运单已指派给其他司机");
         String images = r.need("unloadImage");
-        double tons = decimal(r, "unloadNumber", "卸货吨数有误");
-        if (tons <= 0 || tons >= 1000) throw ApiError.fail("卸货吨数有误");
+        double tons = tons(r, "unloadNumber", "卸货吨数有误");
         w.addProperty("isUnload", 1);
-        w.addProperty("waybillStatusName", "已运达");
         w.addProperty("unloadNumber", tons);
         w.addProperty("unloadImage", images);
         w.addProperty("unloadTime", Store.now());
@@ -252,14 +240,14 @@ public class WaybillApi {
 
     /** Replaces the loading or the unloading photos, whichever list is sent. */
     private static Object editImages(Req r) throws ApiError {
-        JsonObject w = waybill(r);
+        JsonObject w = waybill(r, "id");
         String loading = r.p("loadingImage"), unloading = r.p("unloadImage");
         if (loading != null) {
-            if (num(w, "isLoading") != 1) throw ApiError.fail("请先装货");
+            if (Store.num(w, "isLoading") != 1) throw ApiError.fail("请先装货");
             if (loading.trim().isEmpty()) throw ApiError.fail("请至少选择一张图片");
             w.addProperty("loadingImage", loading);
         } else if (unloading != null) {
-            if (num(w, "isUnload") != 1) throw ApiError.fail("请先卸货");
+            if (Store.num(w, "isUnload") != 1) throw ApiError.fail("请先卸货");
             if (unloading.trim().isEmpty()) throw ApiError.fail("请至少选择一张图片");
             w.addProperty("unloadImage", unloading);
         } else {
@@ -270,8 +258,8 @@ public class WaybillApi {
     }
 
     private static Object uploadReceipt(Req r) throws ApiError {
-        JsonObject w = waybill(r);
-        if (num(w, "isUnload") != 1) throw ApiError.fail("请先卸货");
+        JsonObject w = waybill(r, "id");
+        if (Store.num(w, "isUnload") != 1) throw ApiError.fail("请先卸货");
         w.addProperty("receiptImage", r.need("receiptImage"));
         w.addProperty("isUpReceipt", 1);
         w.addProperty("receiptUserId", r.p("receiptUserId"));
@@ -280,9 +268,9 @@ public class WaybillApi {
     }
 
     private static Object urge(Req r) throws ApiError {
-        JsonObject w = waybill(r);
-        if (num(w, "waybillStatus") != 3) throw ApiError.fail("运单不是待支付状态");
-        if (num(w, "isUrge") != 0) throw ApiError.fail("已催款");
+        JsonObject w = waybill(r, "id");
+        if (Store.num(w, "waybillStatus") != 3) throw ApiError.fail("运单不是待支付状态");
+        if (Store.num(w, "isUrge") != 0) throw ApiError.fail("已催款");
         w.addProperty("isUrge", 1);
         r.ok("催款成功，已通知货主");
         return null;
@@ -290,158 +278,82 @@ public class WaybillApi {
 
     // ---- appointing a driver -------------------------------------------------------------------
 
-    private static JsonObject captain(Req r) throws ApiError {
-        JsonObject user = r.user();
-        if (num(user, "type") != 1) throw ApiError.fail("只有车队长可以指定司机");
-        return user;
-    }
-
-    /** The captain's fleet: members (type 2) of the same motorcade. */
-    private static List<JsonObject> fleet(Store s, JsonObject captain) {
-        List<JsonObject> out = new ArrayList<>();
-        String fleet = Store.str(captain, "motorcadeName");
-        if (fleet.isEmpty()) return out;
-        for (JsonObject u : s.where("users", "motorcadeName", fleet)) {
-            if (num(u, "type") == 2) out.add(u);
-        }
-        return out;
-    }
-
-    private static Object fleetDrivers(Req r) throws ApiError {
-        JsonObject captain = captain(r);
-        String q = r.p("fuzzyQuery");
-        q = q == null ? "" : q.trim();
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject u : fleet(r.store(), captain)) {
-            String name = Store.str(u, "driverName"), phone = Store.str(u, "phone"), plate = Store.str(u, "vehicleLicenseNumber");
-            if (!q.isEmpty() && !name.contains(q) && !phone.contains(q) && !plate.contains(q)) continue;
-            JsonObject d = new JsonObject();
-            d.addProperty("id", Store.str(u, "id"));
-            d.addProperty("driverId", Store.str(u, "driverId"));
-            d.addProperty("driverName", name);
-            d.addProperty("phone", phone);
-            d.addProperty("avatar", Store.str(u, "avatar"));
-            d.addProperty("vehicleLicenseNumber", plate);
-            rows.add(d);
-        }
-        return r.store().page(rows, r);
-    }
-
+    /** The captain appoints a member of his fleet to a waybill waiting to load, with a clearing mode he may reuse next time. */
     private static Object distribute(Req r) throws ApiError {
-        JsonObject captain = captain(r);
-        JsonObject w = waybill(r);
+        JsonObject captain = r.user();
+        if (Store.num(captain, "type") != 1) throw ApiError.fail("只有车队长可以指定司机");
+        JsonObject w = waybill(r, "id");
         if (!waitingToLoad(w)) throw ApiError.fail("运单已装货，无法指定司机");
         String driverId = r.need("transportationDriverId");
         JsonObject driver = null;
-        for (JsonObject u : fleet(r.store(), captain)) {
+        for (JsonObject u : DriverApi.members(r.store(), captain)) {
             if (driverId.equals(Store.str(u, "driverId"))) driver = u;
         }
         if (driver == null) throw ApiError.fail("该司机不在您的车队中");
         int type = r.pInt("clearingType", -1);
-        double value = decimal(r, "clearingValue", "清分参数有误");
+        double value = r.pDouble("clearingValue", -1);
         if (type == 1 && (value <= 0 || value > 100) || type == 3 && value <= 0 || type != 0 && type != 1 && type != 3) {
             throw ApiError.fail("清分参数有误");
         }
-        w.addProperty("transportationDriverId", driverId);
-        w.addProperty("transportationDriver", Store.str(driver, "driverName"));
-        w.addProperty("transportationPhone", Store.str(driver, "phone"));
-        w.addProperty("transportationPlate", Store.str(driver, "vehicleLicenseNumber"));
-        w.addProperty("transportationAvatar", Store.str(driver, "avatar"));
+        assign(w, driver);
         w.addProperty("clearingType", type);
-        w.addProperty("clearingValue", type == 0 ? "0" : r.need("clearingValue").trim());
-        JsonObject last = r.store().byId("clearInfo", me(r));
-        if (last == null) {
-            last = new JsonObject();
-            last.addProperty("id", me(r));
-            r.store().insert("clearInfo", last);
-        }
-        last.addProperty("lastClearingType", type);
-        last.addProperty("lastClearingValue", type == 0 ? 0 : value);
+        w.addProperty("clearingValue", type == 0 ? "0" : r.text("clearingValue"));
+        captain.addProperty("lastClearingType", type);
+        captain.addProperty("lastClearingValue", type == 0 ? 0 : value);
         r.ok("指定司机成功");
         return null;
     }
 
-    private static Object lastClearInfo(Req r) {
-        JsonObject last = r.store().byId("clearInfo", me(r));
-        JsonObject o = new JsonObject();
-        o.addProperty("lastClearingType", last == null ? 0 : num(last, "lastClearingType"));
-        o.add("lastClearingValue", last == null ? new JsonPrimitive(0) : last.get("lastClearingValue"));
-        return o;
-    }
-
     // ---- assessments ---------------------------------------------------------------------------
 
-    private static final String[] TAG_GROUPS = {"cargoDiscription", "serviceAttitude", "performance", "others"};
-
-    private static Object commentItems(Req r) {
-        JsonObject o = new JsonObject();
-        for (String g : TAG_GROUPS) {
-            JsonArray a = new JsonArray();
-            for (JsonObject t : r.store().where("commentTags", "group", g)) {
-                JsonObject item = new JsonObject();
-                item.addProperty("name", Store.str(t, "name"));
-                item.addProperty("label", Store.str(t, "label"));
-                a.add(item);
-            }
-            o.add(g, a);
-        }
-        return o;
-    }
-
     private static Object addAssessment(Req r) throws ApiError {
-        JsonObject w = r.store().byId(OrderApi.WAYBILLS, r.need("waybillId"));
-        if (w == null || !mine(w, me(r))) throw ApiError.fail("运单不存在");
-        if (num(w, "waybillStatus") != 4) throw ApiError.fail("运单未完成，不能评价");
-        if (num(w, "isEvaluateConsigner") != 0) throw ApiError.fail("该运单已评价");
+        JsonObject w = waybill(r, "waybillId");
+        if (Store.num(w, "waybillStatus") != 4) throw ApiError.fail("运单未完成，不能评价");
+        if (Store.num(w, "isEvaluateConsigner") != 0) throw ApiError.fail("该运单已评价");
         int grade = r.pInt("grade", 0);
         if (grade < 1 || grade > 5) throw ApiError.fail("请选择评分");
-        String ids = r.p("assessmentTagIds") == null ? "" : r.p("assessmentTagIds");
         StringBuilder names = new StringBuilder();
-        for (String label : ids.split(",")) {
-            if (label.trim().isEmpty()) continue;
-            for (JsonObject t : r.store().where("commentTags", "label", label.trim())) {
-                if (names.length() > 0) names.append(",");
-                names.append(Store.str(t, "name"));
-            }
+        for (String label : r.text("assessmentTagIds").split(",")) {
+            JsonObject tag = r.store().first("commentTags", "label", label.trim());
+            if (tag != null) names.append(names.length() > 0 ? "," : "").append(Store.str(tag, "name"));
         }
         JsonObject a = new JsonObject();
         a.addProperty("waybillId", Store.str(w, "id"));
         a.addProperty("waybillNumber", Store.str(w, "transportationNumber"));
         a.addProperty("assessmentType", r.pInt("assessmentType", 1));
         a.addProperty("grade", grade);
-        a.addProperty("assessmentTagIds", ids);
         a.addProperty("assessmentTagName", names.toString());
-        a.addProperty("otherTag", r.p("otherTag") == null ? "" : r.p("otherTag"));
-        a.addProperty("appraiserId", me(r));
-        a.addProperty("appraiserName", Store.str(r.user(), "driverName"));
-        a.addProperty("evaluateeName", Store.str(w, "shipperName"));
+        a.addProperty("otherTag", r.text("otherTag"));
         r.store().insert("assessments", a);
         w.addProperty("isEvaluateConsigner", 1);
         r.ok("评价成功");
         return null;
     }
 
-    private static Object assessments(Req r) throws ApiError {
-        JsonArray a = new JsonArray();
-        for (JsonObject row : r.store().where("assessments", "waybillNumber", r.need("waybillNumber"))) {
-            JsonObject o = row.deepCopy();
-            if (Store.str(o, "assessmentTagName").isEmpty()) o.addProperty("assessmentTagName", "");
-            a.add(o);
-        }
-        return a;
-    }
+    // ---- locations, track, SDK records, PDFs ---------------------------------------------------
 
-    // ---- track, SDK records, PDFs --------------------------------------------------------------
+    /** One fix of the main screen: vehicleLicenseNumber, longitude, latitude, agl (bearing), gtm (device ms). */
+    private static Object addLocation(Req r) throws ApiError {
+        JsonObject p = new JsonObject();
+        p.addProperty("vehicleLicenseNumber", r.need("vehicleLicenseNumber"));
+        p.addProperty("longitude", r.need("longitude"));
+        p.addProperty("latitude", r.need("latitude"));
+        p.addProperty("agl", r.p("agl"));
+        p.addProperty("gtm", r.p("gtm"));
+        p.addProperty("driverId", me(r));
+        r.store().insert(LOCATIONS, p);
+        return null;
+    }
 
     /** Track points of the waybill's plate from loading until unloading (or now), oldest first. */
     private static Object track(Req r) throws ApiError {
-        JsonObject w = waybill(r.store(), r.need("transportationId"), me(r));
+        JsonObject w = waybill(r, "transportationId");
         JsonArray a = new JsonArray();
         String from = Store.str(w, "loadingTime"), to = Store.str(w, "unloadTime");
         String plate = Store.str(w, "transportationPlate");
         if (from.isEmpty() || plate.isEmpty()) return a;
         List<JsonObject> points = new ArrayList<>();
-        for (JsonObject p : r.store().where("locations", "vehicleLicenseNumber", plate)) {
+        for (JsonObject p : r.store().where(LOCATIONS, "vehicleLicenseNumber", plate)) {
             String t = Store.str(p, "createTime");
             if (t.compareTo(from) >= 0 && (to.isEmpty() || t.compareTo(to) <= 0)) points.add(p);
         }
@@ -455,12 +367,6 @@ public class WaybillApi {
             a.add(o);
         }
         return a;
-    }
-
-    private static JsonObject waybill(Store s, String id, String me) throws ApiError {
-        JsonObject w = s.byId(OrderApi.WAYBILLS, id);
-        if (w == null || !mine(w, me)) throw ApiError.fail("运单不存在");
-        return w;
     }
 
     private static Object sdkRecord(Req r) throws ApiError {

@@ -1,11 +1,8 @@
 // Part of the stand-in server (stubs/server) that replaces the app's backend, OCR and weighbridge.
 package stubserver;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -19,37 +16,25 @@ import java.util.List;
 public class WeighApi {
     static void register(StubServer s) {
         s.raw("/ZJ_MDGC_QSJK.aspx", r -> {
-            String plate = r.p("Truckno");
-            Date from = parse(r.p("Starttime"));
-            Date to = parse(r.p("Endtime"));
+            String plate = r.text("Truckno");
+            Date from = Store.parseTime(r.p("Starttime"));
+            Date to = Store.parseTime(r.p("Endtime"));
             List<JsonObject> hits = new ArrayList<>();
-            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             for (JsonObject w : r.store().table("weighings")) {
-                if (plate == null || !plate.trim().equals(Store.str(w, "carname"))) continue;
+                if (!plate.equals(Store.str(w, "carname"))) continue;
                 String time = w.has("minutesAgo")
-                        ? f.format(new Date(System.currentTimeMillis() - w.get("minutesAgo").getAsLong() * 60000L))
+                        ? Store.time(System.currentTimeMillis() - w.get("minutesAgo").getAsLong() * 60000L)
                         : Store.str(w, "WeightAfterTime");
-                Date t = parse(time);
-                if (t == null || (from != null && t.before(from)) || (to != null && t.after(to))) continue;
+                Date t = Store.parseTime(time);
+                if (t == null || from != null && t.before(from) || to != null && t.after(to)) continue;
                 JsonObject o = new JsonObject();
                 o.addProperty("suttle", Store.str(w, "suttle"));
                 o.addProperty("WeightAfterTime", time);
                 o.addProperty("carname", Store.str(w, "carname"));
                 hits.add(o);
             }
-            hits.sort((a, b) -> Store.str(b, "WeightAfterTime").compareTo(Store.str(a, "WeightAfterTime")));
-            JsonArray out = new JsonArray();
-            for (JsonObject o : hits) out.add(o);
-            return out;
+            Store.newestFirst(hits, "WeightAfterTime");
+            return Store.array(hits);
         });
-    }
-
-    private static Date parse(String s) {
-        if (s == null || s.trim().isEmpty()) return null;
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(s.trim());
-        } catch (ParseException e) {
-            return null;
-        }
     }
 }

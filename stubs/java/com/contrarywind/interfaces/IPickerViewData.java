@@ -1,7 +1,4 @@
-/*
- * Stand-in for Android-PickerView (wheelview): an item that gives its own label in an options
- * picker (items that don't implement it are shown by toString()).
- */
+// Stand-in for Android-PickerView (com.contrarywind.interfaces): an item that gives its own label in an options picker.
 package com.contrarywind.interfaces;
 
 public interface IPickerViewData {

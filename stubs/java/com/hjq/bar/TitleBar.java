@@ -1,10 +1,9 @@
 // Stand-in for hjq TitleBar (com.hjq.bar): a 48dp bar built in code with a back view on the left (tapping it calls
-// OnTitleBarListener.onLeftClick), a centred title (from android:title in the layout, or setTitle) and a line at the
-// bottom, all styled by the default style set with setDefaultStyle.
+// OnTitleBarListener.onLeftClick), a centred title (from android:title in the layout, or setTitle) and, when the style
+// gives one, a line at the bottom, all styled by the default style set with setDefaultStyle.
 package com.hjq.bar;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -26,10 +25,6 @@ public class TitleBar extends FrameLayout {
 
     public static void setDefaultStyle(CommonBarStyle style) {
         sDefaultStyle = style;
-    }
-
-    public TitleBar(Context context) {
-        this(context, null);
     }
 
     public TitleBar(Context context, AttributeSet attrs) {
@@ -58,27 +53,16 @@ public class TitleBar extends FrameLayout {
         array.recycle();
 
         CommonBarStyle style = sDefaultStyle;
-        if (style != null) {
-            Drawable background = style.getTitleBarBackground(context);
-            if (background != null) {
-                setBackground(background);
-            }
-            mLeftView.setCompoundDrawablesWithIntrinsicBounds(style.getBackButtonDrawable(context), null, null, null);
-            mLeftView.setBackground(style.getLeftTitleBackground(context));
-            ColorStateList leftColor = style.getLeftTitleColor(context);
-            if (leftColor != null) {
-                mLeftView.setTextColor(leftColor);
-            }
-            ColorStateList titleColor = style.getTitleColor(context);
-            if (titleColor != null) {
-                mTitleView.setTextColor(titleColor);
-            }
-            Drawable line = style.getLineDrawable(context);
-            if (line != null) {
-                View lineView = new View(context);
-                lineView.setBackground(line);
-                addView(lineView, new LayoutParams(LayoutParams.MATCH_PARENT, 1, Gravity.BOTTOM));
-            }
+        setBackground(style.getTitleBarBackground(context));
+        mLeftView.setCompoundDrawablesWithIntrinsicBounds(style.getBackButtonDrawable(context), null, null, null);
+        mLeftView.setBackground(style.getLeftTitleBackground(context));
+        mLeftView.setTextColor(style.getLeftTitleColor(context));
+        mTitleView.setTextColor(style.getTitleColor(context));
+        Drawable line = style.getLineDrawable(context);
+        if (line != null) {
+            View lineView = new View(context);
+            lineView.setBackground(line);
+            addView(lineView, new LayoutParams(LayoutParams.MATCH_PARENT, 1, Gravity.BOTTOM));
         }
     }
 

@@ -30,9 +30,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected abstract int getLayoutId();
 
     protected void initLayout() {
-        if (getLayoutId() > 0) {
-            setContentView(getLayoutId());
-        }
+        setContentView(getLayoutId());
     }
 
     protected void initView() {

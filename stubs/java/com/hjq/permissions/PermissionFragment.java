@@ -47,7 +47,7 @@ public final class PermissionFragment extends Fragment {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode != REQUEST_CODE || mCallback == null) {
+        if (mCallback == null) {
             return;
         }
         for (int i = 0; i < permissions.length; i++) {

@@ -1,8 +1,6 @@
-/*
- * Stand-in for GridPasswordView: a row of 6 framed cells over a hidden number EditText that holds
- * the typed digits; each cell shows a dot for a digit typed. Touching the row brings up the
- * keyboard. The listener hears every change, and the full password once all cells are filled.
- */
+// Stand-in for GridPasswordView (com.jungly.gridpasswordview): a row of 6 framed cells over a hidden number EditText
+// that holds the typed digits; each cell shows a dot for a digit typed. Touching the row brings up the keyboard. The
+// listener hears every change, and the full password once all cells are filled.
 package com.jungly.gridpasswordview;
 
 import android.content.Context;
@@ -78,11 +76,9 @@ public class GridPasswordView extends FrameLayout {
                 for (int i = 0; i < LENGTH; i++) {
                     cells[i].setText(i < psw.length() ? "●" : "");
                 }
-                if (listener != null) {
-                    listener.onTextChanged(psw);
-                    if (psw.length() == LENGTH) {
-                        listener.onInputFinish(psw);
-                    }
+                listener.onTextChanged(psw);
+                if (psw.length() == LENGTH) {
+                    listener.onInputFinish(psw);
                 }
             }
         });

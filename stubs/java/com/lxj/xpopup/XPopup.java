@@ -103,15 +103,16 @@ public class XPopup {
                     cancelListener, bindLayoutId));
         }
 
+        /** The app gives no icons (iconIds is null). */
         public AttachListPopupView asAttachList(String[] data, int[] iconIds, OnSelectListener selectListener) {
-            return apply(new AttachListPopupView(context, data, iconIds, selectListener));
+            return apply(new AttachListPopupView(context, data, selectListener));
         }
 
+        /** srcView is the thumbnail the real viewer animates from; this one opens without animation. */
         public ImageViewerPopupView asImageViewer(ImageView srcView, int currentPosition, List<Object> urls,
                                                   OnSrcViewUpdateListener srcViewUpdateListener,
                                                   XPopupImageLoader imageLoader) {
-            return apply(new ImageViewerPopupView(context, srcView, currentPosition, urls, srcViewUpdateListener,
-                    imageLoader));
+            return apply(new ImageViewerPopupView(context, currentPosition, urls, srcViewUpdateListener, imageLoader));
         }
 
         public BasePopupView asCustom(BasePopupView popupView) {

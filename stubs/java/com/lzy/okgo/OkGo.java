@@ -9,14 +9,18 @@ import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.PutRequest;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import okhttp3.Call;
+import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
 public class OkGo {
 
     private static final OkGo INSTANCE = new OkGo();
 
-    private OkHttpClient okHttpClient;
+    private OkHttpClient okHttpClient = new OkHttpClient();
 
     private OkGo() {
     }
@@ -25,16 +29,12 @@ public class OkGo {
         return INSTANCE;
     }
 
-    /** Nothing is needed from the application here; a client is made if none has been set. */
+    /** Nothing is needed from the application here. */
     public OkGo init(Application app) {
-        getOkHttpClient();
         return this;
     }
 
     public OkHttpClient getOkHttpClient() {
-        if (okHttpClient == null) {
-            okHttpClient = new OkHttpClient();
-        }
         return okHttpClient;
     }
 
@@ -61,15 +61,10 @@ public class OkGo {
 
     /** Cancels the queued and running calls whose request was given this tag. */
     public void cancelTag(Object tag) {
-        if (tag == null) {
-            return;
-        }
-        for (Call call : getOkHttpClient().dispatcher().queuedCalls()) {
-            if (tag.equals(call.request().tag())) {
-                call.cancel();
-            }
-        }
-        for (Call call : getOkHttpClient().dispatcher().runningCalls()) {
+        Dispatcher dispatcher = okHttpClient.dispatcher();
+        List<Call> calls = new ArrayList<>(dispatcher.queuedCalls());
+        calls.addAll(dispatcher.runningCalls());
+        for (Call call : calls) {
             if (tag.equals(call.request().tag())) {
                 call.cancel();
             }

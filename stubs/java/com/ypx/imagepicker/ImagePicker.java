@@ -1,6 +1,4 @@
-/*
- * Stand-in for YImagePicker: starts a pick on Android's content picker (see MultiPickerBuilder).
- */
+// Stand-in for YImagePicker (com.ypx.imagepicker): starts a pick on Android's content picker (see MultiPickerBuilder).
 package com.ypx.imagepicker;
 
 import com.ypx.imagepicker.builder.MultiPickerBuilder;

@@ -1,16 +1,11 @@
-/*
- * Stand-in for WebProgress: a thin bar (3dp high unless the layout sizes it) across the top of a
- * web page, filled to the page's loading progress in one colour; show() starts it empty, hide()
- * fills it and takes it away.
- */
+// Stand-in for WebProgress (me.jingbin.progress): a thin bar across the top of a web page, filled to the page's
+// loading progress (0 to 100) in the colour given; show() starts it empty, hide() fills it and takes it away.
 package me.jingbin.progress;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.View;
 
 public class WebProgress extends View {
@@ -20,7 +15,6 @@ public class WebProgress extends View {
 
     public WebProgress(Context context, AttributeSet attrs) {
         super(context, attrs);
-        paint.setColor(Color.parseColor("#3F51B5"));
     }
 
     public void setColor(int color) {
@@ -34,9 +28,8 @@ public class WebProgress extends View {
         invalidate();
     }
 
-    /** 0..100. */
     public void setWebProgress(int newProgress) {
-        progress = Math.max(0, Math.min(100, newProgress));
+        progress = newProgress;
         invalidate();
     }
 
@@ -44,13 +37,6 @@ public class WebProgress extends View {
         progress = 100;
         invalidate();
         postDelayed(() -> setVisibility(GONE), 200);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, getResources().getDisplayMetrics());
-        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
-                resolveSize(height, heightMeasureSpec));
     }
 
     @Override

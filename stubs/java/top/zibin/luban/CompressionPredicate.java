@@ -1,7 +1,5 @@
-/*
- * Stand-in for Luban: decides per path whether an image is compressed (false: it is handed back
- * as it is).
- */
+// Stand-in for Luban (top.zibin.luban): decides per path whether an image is compressed (false: it is handed back as it
+// is).
 package top.zibin.luban;
 
 public interface CompressionPredicate {

@@ -1,10 +1,7 @@
-/*
- * Stand-in for Luban: compresses images one after another on a background thread. Each image is
- * decoded with BitmapFactory, sampled down (inSampleSize) until its long side is under 2560 px,
- * turned upright by its EXIF orientation and written as a JPEG (quality 60) into the target
- * directory. Images the filter refuses, and files of at most ignoreBy KB, are returned as they
- * are. The listener hears about each image on the main thread.
- */
+// Stand-in for Luban (top.zibin.luban): compresses images one after another on a background thread. Each image is
+// decoded with BitmapFactory, sampled down (inSampleSize) until its long side is under 2560 px, turned upright by its
+// EXIF orientation and written as a JPEG (quality 60) into the target directory. Images the filter refuses, and files
+// of at most ignoreBy KB, are returned as they are. The listener hears about each image on the main thread.
 package top.zibin.luban;
 
 import android.content.Context;
@@ -29,20 +26,19 @@ public class Luban {
     private static final Executor WORKER = Executors.newSingleThreadExecutor();
     private static int counter;
 
+    /** The images go to the builder's target dir, so the context is not needed. */
     public static Builder with(Context context) {
-        return new Builder(context);
+        return new Builder();
     }
 
     public static class Builder {
-        private final Context context;
         private final List<String> paths = new ArrayList<>();
-        private int ignoreKb = 100;
+        private int ignoreKb;
         private String targetDir;
         private CompressionPredicate predicate;
         private OnCompressListener listener;
 
-        Builder(Context context) {
-            this.context = context.getApplicationContext();
+        private Builder() {
         }
 
         public Builder load(List<String> list) {
@@ -88,7 +84,7 @@ public class Luban {
 
         private File compress(String path) throws IOException {
             File source = new File(path);
-            if (predicate != null && !predicate.apply(path) || source.length() <= ignoreKb * 1024L) {
+            if (!predicate.apply(path) || source.length() <= ignoreKb * 1024L) {
                 return source;
             }
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -111,10 +107,8 @@ public class Luban {
                 matrix.postRotate(degrees);
                 bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
             }
-            File dir = targetDir != null ? new File(targetDir) : context.getCacheDir();
-            if (!dir.isDirectory() && !dir.mkdirs()) {
-                throw new IOException("cannot create " + dir);
-            }
+            File dir = new File(targetDir);
+            dir.mkdirs();
             // counter is only touched on the one worker thread
             File out = new File(dir, System.currentTimeMillis() + "_" + (counter++) + ".jpg");
             try (OutputStream stream = new FileOutputStream(out)) {

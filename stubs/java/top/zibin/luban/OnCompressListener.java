@@ -1,7 +1,5 @@
-/*
- * Stand-in for Luban: told on the main thread, for each image, that its compression starts and
- * then the resulting file or the error.
- */
+// Stand-in for Luban (top.zibin.luban): told on the main thread, for each image, that its compression starts and then
+// the resulting file or the error.
 package top.zibin.luban;
 
 import java.io.File;

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belsatra.huoladuosiji.ui.activity.BuQuanXinXiActivity;
@@ -22,15 +21,11 @@ import com.belsatra.huoladuosiji.utils.LssUserUtil;
 import com.belsatra.huoladuosiji.utils.UserUtil;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 import stubserver.AccountApi;
 import stubserver.Store;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -55,7 +50,11 @@ public class AccountsTest extends AppTest {
     @Test
     public void a3_codeLoginOpensMain() {
         LoginActivity a = open(LoginActivity.class);
-        codeLogin(a, DRIVER);
+        type(a, R.id.et_shoujihao, DRIVER);
+        click(a, R.id.tv_yanzhengma);
+        type(a, R.id.et_yanzhengma, AccountApi.lastCode(server.store(), DRIVER, "0"));
+        ((CheckBox) a.findViewById(R.id.cb_xieyi)).setChecked(true);
+        click(a, R.id.tv_login);
         assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
         assertTrue(a.isFinishing());
         assertEquals(DRIVER, UserUtil.getInstance().getLoginBean().getSysUserVO().getPhone());
@@ -108,7 +107,7 @@ public class AccountsTest extends AppTest {
         SettingActivity s = open(SettingActivity.class);
         assertEquals("设置支付密码", text(s, R.id.tv_zhifumima));
         click(s, R.id.ll_setzhifumima);
-        WangJiZhiFuMiMaActivity a = Robolectric.buildActivity(WangJiZhiFuMiMaActivity.class, next(s)).setup().get();
+        WangJiZhiFuMiMaActivity a = openStarted(s, WangJiZhiFuMiMaActivity.class);
         assertEquals("设置支付密码", text(a, R.id.tv_title));
         assertEquals(NEWBIE, text(a, R.id.tv_shoujihao));
         click(a, R.id.tv_yanzhengma);
@@ -129,7 +128,7 @@ public class AccountsTest extends AppTest {
         spans[0].onClick(xieyi);
         Intent page = next(a);
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
-        WebActivity web = Robolectric.buildActivity(WebActivity.class, page).setup().get();
+        WebActivity web = open(WebActivity.class, page);
         assertEquals(page.getBundleExtra("Message").getString("title"), text(web, R.id.tv_title));
 
         login(DRIVER);
@@ -188,7 +187,9 @@ public class AccountsTest extends AppTest {
 
     @Test
     public void a12_lssRegister() {
-        LssMyZhuCeActivity a = open(LssMyZhuCeActivity.class);
+        LssLoginActivity login = open(LssLoginActivity.class);
+        click(login, R.id.tv_zhuce);
+        LssMyZhuCeActivity a = openStarted(login, LssMyZhuCeActivity.class);
         assertEquals("《隐私政策》", text(a, R.id.tv_zhucexieyi));
         type(a, R.id.et_shoujihao, FRESH);
         click(a, R.id.tv_yanzhengma);
@@ -260,25 +261,6 @@ public class AccountsTest extends AppTest {
         type(p, R.id.et_zaicimima, "12345a");
         click(p, R.id.tv_login);
         assertEquals("密码必须由6位纯数字组成", toast());
-    }
-
-    private void codeLogin(LoginActivity a, String phone) {
-        type(a, R.id.et_shoujihao, phone);
-        click(a, R.id.tv_yanzhengma);
-        type(a, R.id.et_yanzhengma, AccountApi.lastCode(server.store(), phone, "0"));
-        ((CheckBox) a.findViewById(R.id.cb_xieyi)).setChecked(true);
-        click(a, R.id.tv_login);
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** Taps the view after the app's double-tap guards (@SingleClick, ButterKnife) have let go. */
-    private void click(Activity a, int id) {
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1100));
-        a.findViewById(id).performClick();
-        settle();
     }
 
     private static Intent next(Activity a) {

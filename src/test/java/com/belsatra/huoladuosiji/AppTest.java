@@ -1,12 +1,25 @@
 package com.belsatra.huoladuosiji;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belsatra.huoladuosiji.bean.LoginBean;
 import com.belsatra.huoladuosiji.bean.UserBean;
@@ -20,15 +33,23 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.time.Duration;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.Dispatcher;
 import stubserver.AccountApi;
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -81,9 +102,139 @@ public abstract class AppTest {
 
     /** Builds the activity, takes it to resumed, and settles. */
     protected <T extends Activity> T open(Class<T> type) {
-        T activity = Robolectric.buildActivity(type).setup().get();
+        return open(type, (Intent) null);
+    }
+
+    /** The same, started with that intent. */
+    protected <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
         settle();
         return activity;
+    }
+
+    /** The same, with that bundle as the "data" extra. */
+    protected <T extends Activity> T open(Class<T> type, Bundle data) {
+        return open(type, new Intent(RuntimeEnvironment.getApplication(), type).putExtra("data", data));
+    }
+
+    /** Opens the activity that from started last; it must be of that type. */
+    protected <T extends Activity> T openStarted(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return open(type, intent);
+    }
+
+    /** Shows the fragment in a plain host activity, and settles. */
+    protected <F extends Fragment> F show(F fragment) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        settle();
+        return fragment;
+    }
+
+    /** Taps the view once the app's double-tap guards (@SingleClick, ButterKnife) have let go, and settles. */
+    protected void click(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        v.performClick();
+        settle();
+    }
+
+    protected void click(View root, int id) {
+        click(root.findViewById(id));
+    }
+
+    protected void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    /** Types the text into the activity's field id, and settles. */
+    protected void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+        settle();
+    }
+
+    /** Measures and lays out the view on a tall screen, so that a list binds all its rows. */
+    protected static <V extends View> V layout(V v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 6000);
+        return v;
+    }
+
+    /** The activity's list id, laid out. */
+    protected static RecyclerView list(Activity a, int id) {
+        return layout((RecyclerView) a.findViewById(id));
+    }
+
+    /** Row i of the activity's recycler_view. */
+    protected static View row(Activity a, int i) {
+        return list(a, R.id.recycler_view).findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** The view id in the newest shown dialog that holds one. */
+    protected static View inDialog(int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            View v = shown.get(i).getWindow().getDecorView().findViewById(id);
+            if (v != null) return v;
+        }
+        throw new AssertionError("no dialog view " + id);
+    }
+
+    /** Picks that date in the date picker a tap on the view id opens. */
+    protected void pickDate(Activity a, int id, int year, int month, int day) {
+        click(a, id);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
+    /** Taps the photo view and answers the content picker it opens with an image file of that name, and settles. */
+    protected void pickImage(Activity a, View photo, String name) {
+        click(photo);
+        File image = new File(a.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        settle();
+    }
+
+    protected void pickImage(Activity a, int id, String name) {
+        pickImage(a, a.findViewById(id), name);
+    }
+
+    /** Settles until the condition holds (10 s at most). */
+    protected void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            settle();
+        }
+    }
+
+    protected static void grantLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+    }
+
+    /** Gives the location manager a fix on its GPS and network providers, and settles. */
+    protected void fix(double latitude, double longitude) {
+        LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            Location location = new Location(provider);
+            location.setLatitude(latitude);
+            location.setLongitude(longitude);
+            location.setTime(System.currentTimeMillis());
+            shadowOf(manager).simulateLocation(location);
+        }
+        for (int i = 0; i < 20; i++) {
+            settle();
+        }
     }
 
     /** The text of the TextView id under root (root itself if it has that id). */

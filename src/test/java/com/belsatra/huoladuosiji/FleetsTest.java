@@ -1,17 +1,12 @@
 package com.belsatra.huoladuosiji;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,9 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -49,24 +41,6 @@ public class FleetsTest extends AppTest {
     private static final String MEMBER = "13800000011";
 
     // ---- helpers -------------------------------------------------------------------------------
-
-    private void click(View root, int id) {
-        root.findViewById(id).performClick();
-        settle();
-    }
-
-    private static RecyclerView list(Activity a, int id) {
-        RecyclerView list = a.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
-    }
-
-    /** Row i of the screen's recycler_view. */
-    private static View row(Activity a, int i) {
-        return list(a, R.id.recycler_view).findViewHolderForAdapterPosition(i).itemView;
-    }
 
     private static int rows(Activity a) {
         return list(a, R.id.recycler_view).getAdapter().getItemCount();
@@ -89,13 +63,12 @@ public class FleetsTest extends AppTest {
         throw new AssertionError("no popup");
     }
 
-    private static View find(View v, Class<?> type, String text) {
-        if (type.isInstance(v) && (text == null || text.equals(((TextView) v).getText().toString()))) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), type, text);
-                if (found != null) return found;
-            }
+    /** The first input field under v, or null. */
+    private static EditText input(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText found = input(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
         }
         return null;
     }
@@ -103,20 +76,8 @@ public class FleetsTest extends AppTest {
     /** Types into the newest popup's input (when text is not null) and taps its button of that label. */
     private void inPopup(String text, String button) {
         View p = popup();
-        if (text != null) ((EditText) find(p, EditText.class, null)).setText(text);
-        find(p, TextView.class, button).performClick();
-        settle();
-    }
-
-    /** Taps the photo view and answers the picker with an image file of that name; it is uploaded, then read. */
-    private void pickImage(Activity a, int id, String name) throws IOException {
-        File file = new File(a.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        click(a.getWindow().getDecorView(), id);
-        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
-        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        if (text != null) input(p).setText(text);
+        withText(p, button).performClick();
         settle();
     }
 
@@ -126,15 +87,6 @@ public class FleetsTest extends AppTest {
             if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) return true;
         }
         return false;
-    }
-
-    /** Picks that date in the date picker a tap on view id opens. */
-    private void pickDate(Activity a, int id, int year, int month, int day) {
-        click(a.getWindow().getDecorView(), id);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
     }
 
     // ---- F10, F11, F12 -------------------------------------------------------------------------
@@ -156,22 +108,22 @@ public class FleetsTest extends AppTest {
         assertEquals(2, user("1201").get("type").getAsInt());
         assertEquals("顺达车队", user("1201").get("motorcadeName").getAsString());
 
-        click(a.getWindow().getDecorView(), R.id.tv_yaoqingjilu);
+        click(a, R.id.tv_yaoqingjilu);
         assertEquals(3, rows(a));
         assertEquals("未处理", text(row(a, 0), R.id.tv_yijujue));
         assertEquals("已拒绝", text(row(a, 2), R.id.tv_yijujue));
 
-        click(a.getWindow().getDecorView(), R.id.tv_yaoqingsiji);
+        click(a, R.id.tv_yaoqingsiji);
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_sousuo).getVisibility());
-        ((EditText) a.findViewById(R.id.et_sousuo)).setText("张三");
-        click(a.getWindow().getDecorView(), R.id.im_sousuo);
+        type(a, R.id.et_sousuo, "张三");
+        click(a, R.id.im_sousuo);
         assertEquals(1, rows(a));
         assertEquals("138****0001", text(row(a, 0), R.id.uphone));
         click(row(a, 0), R.id.tv_jujue);
         assertEquals("已邀请该司机，请等待司机同意", toast());
 
-        ((EditText) a.findViewById(R.id.et_sousuo)).setText("13800000002");
-        click(a.getWindow().getDecorView(), R.id.im_sousuo);
+        type(a, R.id.et_sousuo, "13800000002");
+        click(a, R.id.im_sousuo);
         assertEquals("邀请司机", text(row(a, 0), R.id.tv_jujue));
         click(row(a, 0), R.id.tv_jujue);
         assertEquals("邀请成功，请等待司机同意", toast());
@@ -187,19 +139,19 @@ public class FleetsTest extends AppTest {
         assertEquals("顺达车队", text(row(a, 0), R.id.tv_cheduiming));
         assertEquals("138****0003", text(row(a, 0), R.id.tv_phone));
 
-        click(a.getWindow().getDecorView(), R.id.tv_jiaruchedui);
-        ((EditText) a.findViewById(R.id.et_sousuo)).setText("顺达");
-        click(a.getWindow().getDecorView(), R.id.im_sousuo);
+        click(a, R.id.tv_jiaruchedui);
+        type(a, R.id.et_sousuo, "顺达");
+        click(a, R.id.im_sousuo);
         assertEquals(1, rows(a));
         assertEquals("申请加入", text(row(a, 0), R.id.tv_jujue));
         click(row(a, 0), R.id.tv_jujue);
         assertEquals("申请成功，请等待车队长同意", toast());
         click(row(a, 0), R.id.tv_jujue);
         assertEquals("您已提交申请，请等待车队长处理", toast());
-        click(a.getWindow().getDecorView(), R.id.tv_shenqingjilu);
+        click(a, R.id.tv_shenqingjilu);
         assertEquals("未处理", text(row(a, 0), R.id.tv_yijujue));
 
-        click(a.getWindow().getDecorView(), R.id.tv_yaoqingjilu);
+        click(a, R.id.tv_yaoqingjilu);
         click(row(a, 1), R.id.tv_jujue);
         assertEquals("已拒绝", toast());
         assertEquals("已拒绝", text(row(a, 1), R.id.tv_yijujue));
@@ -222,15 +174,15 @@ public class FleetsTest extends AppTest {
         assertEquals("已同意，成功加入车队", toast());
         assertEquals(2, user("1001").get("type").getAsInt());
 
-        click(a.getWindow().getDecorView(), R.id.tv_yijiaru);
+        click(a, R.id.tv_yijiaru);
         assertEquals(1, rows(a));
         assertEquals("顺达车队", text(row(a, 0), R.id.tv_cheduiming));
         click(row(a, 0), R.id.tv_jujue);
         assertEquals("退出成功", toast());
         assertEquals(0, user("1001").get("type").getAsInt());
 
-        click(a.getWindow().getDecorView(), R.id.tv_tongyijiaru);
-        click(a.getWindow().getDecorView(), R.id.tv_shenqingchedui);
+        click(a, R.id.tv_tongyijiaru);
+        click(a, R.id.tv_shenqingchedui);
         inPopup("张三车队", "确定");
         assertEquals("申请已提交，请等待平台审核", toast());
         assertEquals("张三车队", server.store().table("motorcadeRequests").get(0).get("motorcadeName").getAsString());
@@ -245,7 +197,7 @@ public class FleetsTest extends AppTest {
         CarGroupActivity a = open(CarGroupActivity.class);
         assertEquals(2, list(a, R.id.recyclerView).getAdapter().getItemCount());
 
-        click(a.getWindow().getDecorView(), R.id.tv_xinzeng);
+        click(a, R.id.tv_xinzeng);
         inPopup("", "确定");
         assertEquals("分组名称不能为空", toast());
         inPopup("城配组", "确定");
@@ -254,7 +206,7 @@ public class FleetsTest extends AppTest {
         assertEquals(3, groups.getAdapter().getItemCount());
 
         click(groups.findViewHolderForAdapterPosition(0).itemView, R.id.iv_edit);
-        assertEquals("长途组", ((EditText) find(popup(), EditText.class, null)).getText().toString());
+        assertEquals("长途组", input(popup()).getText().toString());
         inPopup("干线组", "确定");
         assertEquals("修改成功", toast());
         assertEquals("干线组", server.store().byId("vehicleGroups", "vg1").get("name").getAsString());
@@ -275,25 +227,24 @@ public class FleetsTest extends AppTest {
 
     /** F14: a rejected driver sees why, is refused without the work certificate and an unreadable licence, then resubmits. */
     @Test
-    public void certificationShowsStatusAndResubmits() throws IOException {
+    public void certificationShowsStatusAndResubmits() {
         login(MEMBER);
         RenZhengActivity a = open(RenZhengActivity.class);
-        View root = a.getWindow().getDecorView();
-        assertEquals("未通过审核", text(root, R.id.tv_auth_status));
-        assertEquals("驳回原因：驾驶证照片不清晰", text(root, R.id.tv_auth_log));
+        assertEquals("未通过审核", text(a, R.id.tv_auth_status));
+        assertEquals("驳回原因：驾驶证照片不清晰", text(a, R.id.tv_auth_log));
         assertEquals(View.GONE, a.findViewById(R.id.ll_chedui_name).getVisibility());
-        assertEquals("从业资格证信息（必填）", text(root, R.id.tv_zige_title));
-        click(root, R.id.tv_next);
+        assertEquals("从业资格证信息（必填）", text(a, R.id.tv_zige_title));
+        click(a, R.id.tv_next);
         assertEquals("请上传从业资格证", toast());
 
         pickImage(a, R.id.iv_jiashizheng_fuye, "blurry.jpg");
         assertEquals("证件识别失败，请重新上传并确保图片清晰", toast());
 
         pickImage(a, R.id.iv_zigezheng, "zigezheng.jpg");
-        ((EditText) a.findViewById(R.id.et_congyezigezhenghao)).setText("4101012345");
+        type(a, R.id.et_congyezigezhenghao, "4101012345");
         pickDate(a, R.id.tv_zige_lisence_date, 2030, 0, 31);
-        assertEquals("2030-01-31", text(root, R.id.tv_zige_lisence_date));
-        click(root, R.id.tv_next);
+        assertEquals("2030-01-31", text(a, R.id.tv_zige_lisence_date));
+        click(a, R.id.tv_next);
         assertEquals("修改成功，请等待审核", toast());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         JsonObject u = user("1101");
@@ -304,33 +255,32 @@ public class FleetsTest extends AppTest {
 
     /** F15: a new user completes the profile as an enterprise fleet, refused while the ID card is unread and the area unset. */
     @Test
-    public void profileCompletionAsFleetOpensMainScreen() throws IOException {
+    public void profileCompletionAsFleetOpensMainScreen() {
         login(NEW_USER);
         BuQuanXinXiActivity a = open(BuQuanXinXiActivity.class);
-        View root = a.getWindow().getDecorView();
-        assertEquals(NEW_USER, text(root, R.id.et_person_phone));
-        click(root, R.id.ll_qiye);
+        assertEquals(NEW_USER, text(a, R.id.et_person_phone));
+        click(a, R.id.ll_qiye);
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_qiye_info).getVisibility());
 
         pickImage(a, R.id.iv_cardoff, "blurry.jpg");
         assertEquals("证件识别失败，请重新上传并确保图片清晰", toast());
         pickImage(a, R.id.iv_cardon, "idcard_back.jpg");
-        click(root, R.id.tv_next);
+        click(a, R.id.tv_next);
         assertEquals("姓名信息缺失，请重新上传身份证（人像面）", toast());
 
         pickImage(a, R.id.iv_cardoff, "idcard_front.jpg");
-        ((EditText) a.findViewById(R.id.et_name)).setText("新星车队");
+        type(a, R.id.et_name, "新星车队");
         pickImage(a, R.id.iv_yingyezhizhao, "zhizhao.jpg");
-        click(root, R.id.tv_next);
+        click(a, R.id.tv_next);
         assertEquals("请选择所在地区", toast());
 
-        click(root, R.id.tv_qiye_area);
+        click(a, R.id.tv_qiye_area);
         ShadowActivity.IntentForResult area = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(CitySelectActivity.class.getName(), area.intent.getComponent().getClassName());
         shadowOf(a).receiveResult(area.intent, Activity.RESULT_OK,
                 new Intent().putExtra("addressCode", "410105").putExtra("addressName", "河南省郑州市金水区"));
-        assertEquals("河南省郑州市金水区", text(root, R.id.tv_qiye_area));
-        click(root, R.id.tv_next);
+        assertEquals("河南省郑州市金水区", text(a, R.id.tv_qiye_area));
+        click(a, R.id.tv_next);
         assertEquals("提交成功，请等待审核", toast());
         assertTrue(started(a, MainActivity.class));
         JsonObject u = user("1002");
@@ -349,21 +299,20 @@ public class FleetsTest extends AppTest {
     public void contractsSearchResetAndOpen() {
         login(DRIVER);
         DangAnActivity a = open(DangAnActivity.class);
-        View root = a.getWindow().getDecorView();
-        assertEquals("运输电子合同", text(root, R.id.tv_title));
+        assertEquals("运输电子合同", text(a, R.id.tv_title));
         assertEquals(2, rows(a));
         assertEquals("合同编号 ：HT20240514006", text(row(a, 0), R.id.tv_danganbianhao));
         assertEquals("2024-05-14", text(row(a, 0), R.id.tv_shijian));
 
-        click(root, R.id.im_sousuo);
+        click(a, R.id.im_sousuo);
         assertEquals("查询条件不能为空", toast());
-        ((EditText) a.findViewById(R.id.et_sousuo)).setText("YD20240513007");
-        click(root, R.id.im_sousuo);
+        type(a, R.id.et_sousuo, "YD20240513007");
+        click(a, R.id.im_sousuo);
         assertEquals(1, rows(a));
         assertEquals("关联运单 YD20240513007", text(row(a, 0), R.id.tv_guanlianyundan));
-        click(root, R.id.tv_action);
+        click(a, R.id.tv_action);
         assertEquals(2, rows(a));
-        assertEquals("", text(root, R.id.et_sousuo));
+        assertEquals("", text(a, R.id.et_sousuo));
 
         click(row(a, 1), R.id.tv_chakanxieyi);
         Intent pdf = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

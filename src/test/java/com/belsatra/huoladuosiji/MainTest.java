@@ -1,14 +1,8 @@
 package com.belsatra.huoladuosiji;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.location.Location;
-import android.location.LocationManager;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.MenuItem;
@@ -34,17 +28,12 @@ import com.hdgq.locationlib.entity.ShippingNoteInfo;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubserver.Store;
 
@@ -66,7 +55,7 @@ public class MainTest extends AppTest {
     public void mainScreenShowsTheHallFirstSwitchesTabsAndAsksToCompleteTheVehicle() {
         JsonObject user = login(DRIVER);
         user.addProperty("isCompletion", 1);
-        MainActivity a = main();
+        MainActivity a = open(MainActivity.class);
         HuoYunZhongXinFragment hall = fragment(a, HuoYunZhongXinFragment.class);
         assertTrue(hall.isVisible());
         assertEquals(View.VISIBLE, a.findViewById(R.id.im_yuandian).getVisibility());
@@ -79,16 +68,13 @@ public class MainTest extends AppTest {
         assertEquals("1001", data.getString("id"));
         assertTrue(data.getBoolean("fromMain"));
 
-        a.findViewById(R.id.menu_two).performClick();
-        settle();
+        click(a, R.id.menu_two);
         assertTrue(fragment(a, MyYunDanFragment.class).isVisible());
         assertTrue(hall.isHidden());
         assertEquals(Color.parseColor("#FF8B09"), ((TextView) a.findViewById(R.id.menu_two_text)).getCurrentTextColor());
-        a.findViewById(R.id.menu_four).performClick();
-        settle();
+        click(a, R.id.menu_four);
         assertTrue(fragment(a, OwnFragment.class).isVisible());
-        a.findViewById(R.id.menu_three).performClick();
-        settle();
+        click(a, R.id.menu_three);
         assertTrue(hall.isVisible());
         assertTrue(fragment(a, OwnFragment.class).isHidden());
     }
@@ -101,7 +87,7 @@ public class MainTest extends AppTest {
         trip.setVehicleLicenseNumber("豫A12345");
         trip.setShippingNoteInfo(new ShippingNoteInfo[]{new ShippingNoteInfo()});
         Hawk.put("ShippingNote", trip);
-        main();
+        open(MainActivity.class);
         fix(34.7466, 113.6253);
         JsonObject point = point("113.6253");
         assertEquals("豫A12345", Store.str(point, "vehicleLicenseNumber"));
@@ -112,7 +98,7 @@ public class MainTest extends AppTest {
     @Test
     public void noReportWithoutTheLocationPermissionOrWithoutAVehicle() {
         login(DRIVER);
-        MainActivity a = main();
+        MainActivity a = open(MainActivity.class);
         String[] asked = shadowOf(a).getNextStartedActivity().getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked[0]);
         fix(34.1, 113.1);
@@ -121,7 +107,7 @@ public class MainTest extends AppTest {
         grantLocation();
         JsonObject user = login(DRIVER);
         user.addProperty("vehicleLicenseNumber", "");
-        main();
+        open(MainActivity.class);
         fix(34.2, 113.2);
         assertNull(point("113.2"));
     }
@@ -129,7 +115,7 @@ public class MainTest extends AppTest {
     @Test
     public void meTabShowsTheProfileAndTheRowsOfTheUserType() {
         login(DRIVER);
-        View v = own(main()).getView();
+        View v = own(open(MainActivity.class)).getView();
         assertEquals("张三", text(v, R.id.tv_name));
         assertEquals("13800000001", text(v, R.id.tv_phone));
         assertEquals("服务热线:400-800-1234", text(v, R.id.tv_gsdh));
@@ -140,7 +126,7 @@ public class MainTest extends AppTest {
         assertEquals(View.GONE, v.findViewById(R.id.ll_sijiguanli).getVisibility());
 
         login(CAPTAIN);
-        v = own(main()).getView();
+        v = own(open(MainActivity.class)).getView();
         assertEquals("王五（顺达车队）", text(v, R.id.tv_name));
         assertEquals(View.GONE, v.findViewById(R.id.ll_jiaruchedui).getVisibility());
         assertEquals(View.VISIBLE, v.findViewById(R.id.ll_sijiguanli).getVisibility());
@@ -150,17 +136,17 @@ public class MainTest extends AppTest {
     @Test
     public void changeTheAvatarAndAFailedUpload() throws Exception {
         JsonObject user = login(DRIVER);
-        MainActivity a = main();
+        MainActivity a = open(MainActivity.class);
         View v = own(a).getView();
-        pick(a, v, image());
-        settleUntil(() -> !Store.str(user, "avatar").isEmpty());
+        pickImage(a, v.findViewById(R.id.im_touxiang), "head1.jpg");
+        waitFor(() -> !Store.str(user, "avatar").isEmpty());
         String url = Store.str(user, "avatar");
         assertTrue(url, url.contains("/jeecg-boot/sys/common/static/"));
-        settleUntil(() -> "头像修改成功".equals(toast()));
+        waitFor(() -> "头像修改成功".equals(toast()));
 
         server.stop();
-        pick(a, v, image());
-        settleUntil(() -> String.valueOf(toast()).startsWith("服务器异常"));
+        pickImage(a, v.findViewById(R.id.im_touxiang), "head2.jpg");
+        waitFor(() -> String.valueOf(toast()).startsWith("服务器异常"));
         assertEquals(url, Store.str(user, "avatar"));
     }
 
@@ -169,11 +155,10 @@ public class MainTest extends AppTest {
         JsonObject user = login(DRIVER);
         user.addProperty("type", 2);
         user.addProperty("motorcadeName", "顺达车队");
-        View v = own(main()).getView();
+        View v = own(open(MainActivity.class)).getView();
         assertEquals("张三（顺达车队）", text(v, R.id.tv_name));
         assertEquals("退出车队", text(v, R.id.tv_chedui));
-        v.findViewById(R.id.ll_jiaruchedui).performClick();
-        settle();
+        click(v, R.id.ll_jiaruchedui);
         tapInDialog("确定");
         assertEquals("退出成功", toast());
         assertEquals(0, user.get("type").getAsInt());
@@ -185,14 +170,13 @@ public class MainTest extends AppTest {
     public void settingsShowTheVersionAndTheCacheAndClearIt() {
         login(DRIVER);
         CacheUtils.putString("draft", "a cached text");
-        SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        assertEquals("1.6.28", text(a.getWindow().getDecorView(), R.id.tv_version));
-        assertNotEquals("0.00KB", text(a.getWindow().getDecorView(), R.id.cache_size));
-        a.findViewById(R.id.clear_ll).performClick();
-        settle();
+        SettingActivity a = open(SettingActivity.class);
+        assertEquals("1.6.28", text(a, R.id.tv_version));
+        assertNotEquals("0.00KB", text(a, R.id.cache_size));
+        click(a, R.id.clear_ll);
         tapInDialog("清除");
         assertEquals("清除成功", toast());
-        assertEquals("0.00KB", text(a.getWindow().getDecorView(), R.id.cache_size));
+        assertEquals("0.00KB", text(a, R.id.cache_size));
         assertNull(CacheUtils.getString("draft"));
     }
 
@@ -208,29 +192,26 @@ public class MainTest extends AppTest {
             m.addProperty("noticeCreateTime", "2024-05-0" + (i % 9 + 1) + " 08:00:00");
             server.store().insert("messages", m);
         }
-        NoticeActivity a = Robolectric.buildActivity(NoticeActivity.class).setup().get();
-        settle();
-        View root = a.getWindow().getDecorView();
+        NoticeActivity a = open(NoticeActivity.class);
         RecyclerView list = a.findViewById(R.id.recycler_view);
         XiaoXiAdapter adapter = (XiaoXiAdapter) list.getAdapter();
         assertEquals(10, adapter.getItemCount());
-        assertEquals("系统消息 1", text(root, R.id.tv_system));
-        assertEquals("财务消息 1", text(root, R.id.tv_balance));
-        assertEquals("运输消息 2", text(root, R.id.tv_transport));
+        assertEquals("系统消息 1", text(a, R.id.tv_system));
+        assertEquals("财务消息 1", text(a, R.id.tv_balance));
+        assertEquals("运输消息 2", text(a, R.id.tv_transport));
         frames();
         list.scrollBy(0, 100000);
         settle();
         assertEquals(15, adapter.getItemCount());
 
-        a.findViewById(R.id.rl_yunshu).performClick();
-        settle();
+        click(a, R.id.rl_yunshu);
         assertEquals(2, adapter.getItemCount());
         assertEquals("新运单", adapter.getItem(0).title);
         frames();
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         settle();
         assertEquals(1, adapter.getItem(0).isItRead);
-        assertEquals("运输消息 1", text(root, R.id.tv_transport));
+        assertEquals("运输消息 1", text(a, R.id.tv_transport));
 
         menu(a, R.id.all);
         assertEquals("全部已读", toast());
@@ -238,17 +219,15 @@ public class MainTest extends AppTest {
         menu(a, R.id.clear);
         assertEquals("已清空", toast());
         assertEquals(0, adapter.getItemCount());
-        a.findViewById(R.id.rl_xitong).performClick();
-        settle();
+        click(a, R.id.rl_xitong);
         assertEquals(10, adapter.getItemCount());
     }
 
     @Test
     public void callCustomerService() {
         login(DRIVER);
-        View v = own(main()).getView();
-        v.findViewById(R.id.ll_kefu).performClick();
-        settle();
+        View v = own(open(MainActivity.class)).getView();
+        click(v, R.id.ll_kefu);
         tapInDialog("确定");
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -256,12 +235,6 @@ public class MainTest extends AppTest {
     }
 
     // ---------------------------------------------------------------------------------------------
-
-    private MainActivity main() {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        return a;
-    }
 
     private static <T extends Fragment> T fragment(MainActivity a, Class<T> type) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
@@ -271,21 +244,12 @@ public class MainTest extends AppTest {
     }
 
     private OwnFragment own(MainActivity a) {
-        a.findViewById(R.id.menu_four).performClick();
-        settle();
+        click(a, R.id.menu_four);
         return fragment(a, OwnFragment.class);
     }
 
-    private void settleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            settle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private void menu(NoticeActivity a, int item) {
-        a.findViewById(R.id.im_more).performClick();
-        settle();
+        click(a, R.id.im_more);
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         MenuItem menuItem = popup.getMenu().findItem(item);
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(menuItem);
@@ -297,45 +261,8 @@ public class MainTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    private static void grantLocation() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-    }
-
-    private void fix(double latitude, double longitude) {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        location.setTime(System.currentTimeMillis());
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).simulateLocation(location);
-        for (int i = 0; i < 20; i++) {
-            settle();
-        }
-    }
-
     private JsonObject point(String longitude) {
         List<JsonObject> found = server.store().where("locations", "longitude", longitude);
         return found.isEmpty() ? null : found.get(0);
-    }
-
-    private static File image() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "head_" + System.nanoTime() + ".png");
-        Bitmap bitmap = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
-    /** Taps the avatar and answers Android's content picker with that image. */
-    private void pick(MainActivity a, View own, File image) {
-        own.findViewById(R.id.im_touxiang).performClick();
-        settle();
-        ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());
-        shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        settle();
     }
 }

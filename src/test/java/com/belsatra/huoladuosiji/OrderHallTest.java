@@ -6,11 +6,8 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belsatra.huoladuosiji.bean.CityBean;
@@ -25,7 +22,7 @@ import com.google.gson.JsonObject;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,6 +32,7 @@ import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,25 +42,10 @@ public class OrderHallTest extends AppTest {
     private static final String DRIVER = "13800000001";
     private static final String UNAPPROVED = "13800000002";
 
-    private AppCompatActivity host;
-
     // ---- helpers -------------------------------------------------------------------------------
 
-    /** HuoYunZhongXinFragment (the main screen's first tab) in a plain host activity. */
-    private HuoYunZhongXinFragment hall() {
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        HuoYunZhongXinFragment f = new HuoYunZhongXinFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        settle();
-        return f;
-    }
-
     private RecyclerView list(HuoYunZhongXinFragment f) {
-        RecyclerView list = f.getView().findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
+        return layout((RecyclerView) f.getView().findViewById(R.id.recycler_view));
     }
 
     @SuppressWarnings("unchecked")
@@ -90,13 +73,7 @@ public class OrderHallTest extends AppTest {
     private Intent tapCard(HuoYunZhongXinFragment f, int i) {
         list(f).findViewHolderForAdapterPosition(i).itemView.performClick();
         settle();
-        return shadowOf(host).getNextStartedActivity();
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        T a = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
-        return a;
+        return shadowOf(f.getActivity()).getNextStartedActivity();
     }
 
     /** Taps the grid item showing that name. */
@@ -111,21 +88,6 @@ public class OrderHallTest extends AppTest {
             }
         }
         throw new AssertionError("no item " + name);
-    }
-
-    private void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        settle();
-    }
-
-    /** All texts under a view, one a line. */
-    private static String allText(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText() + "\n";
-        StringBuilder b = new StringBuilder();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            b.append(allText(((ViewGroup) v).getChildAt(i)));
-        }
-        return b.toString();
     }
 
     /** Another open order, a copy of O001 published at that time. */
@@ -144,7 +106,7 @@ public class OrderHallTest extends AppTest {
     public void listsOrdersWithPagingAndRefresh() {
         for (int i = 1; i <= 8; i++) publish("P" + i, "2024-05-0" + i + " 09:00:00");
         login(DRIVER);
-        HuoYunZhongXinFragment f = hall();
+        HuoYunZhongXinFragment f = show(new HuoYunZhongXinFragment());
         assertEquals(10, rows(f).size());
         View card = list(f).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("货单号:HD20240004", text(card, R.id.huodanhao));
@@ -168,9 +130,9 @@ public class OrderHallTest extends AppTest {
     @Test
     public void filtersByOriginAndResets() {
         login(DRIVER);
-        HuoYunZhongXinFragment f = hall();
-        f.getView().findViewById(R.id.ll_shifadi).performClick();
-        ShadowActivity.IntentForResult request = shadowOf(host).getNextStartedActivityForResult();
+        HuoYunZhongXinFragment f = show(new HuoYunZhongXinFragment());
+        click(f.getView(), R.id.ll_shifadi);
+        ShadowActivity.IntentForResult request = shadowOf(f.getActivity()).getNextStartedActivityForResult();
         assertEquals(CitySelectActivity.class.getName(), request.intent.getComponent().getClassName());
 
         CitySelectActivity city = open(CitySelectActivity.class, request.intent);
@@ -182,14 +144,13 @@ public class OrderHallTest extends AppTest {
         assertEquals("河南省郑州市金水区", result.getStringExtra("addressName"));
         assertEquals("410105", result.getStringExtra("addressCode"));
 
-        shadowOf(host).receiveResult(request.intent, Activity.RESULT_OK, result);
+        shadowOf(f.getActivity()).receiveResult(request.intent, Activity.RESULT_OK, result);
         assertEquals("金水区", text(f.getView(), R.id.tv_shifadi));
         pull(f, 300);
         assertEquals(1, rows(f).size());
         assertEquals("O001", rows(f).get(0).getId());
 
-        f.getView().findViewById(R.id.tv_chongzhi).performClick();
-        settle();
+        click(f.getView(), R.id.tv_chongzhi);
         assertEquals("请选择始发地", text(f.getView(), R.id.tv_shifadi));
         assertEquals(4, rows(f).size());
     }
@@ -225,11 +186,11 @@ public class OrderHallTest extends AppTest {
     @Test
     public void opensDetailOnlyForApprovedUser() {
         login(UNAPPROVED);
-        HuoYunZhongXinFragment f = hall();
+        HuoYunZhongXinFragment f = show(new HuoYunZhongXinFragment());
         assertNull(tapCard(f, 0));
         Dialog popup = ShadowDialog.getLatestDialog();
         assertTrue(popup.isShowing());
-        assertTrue(allText(popup.getWindow().getDecorView()).contains("您尚未通过审核，暂时无法接单"));
+        assertNotNull(withText(popup.getWindow().getDecorView(), "您尚未通过审核，暂时无法接单"));
 
         login(DRIVER);
         Intent intent = tapCard(f, 0);
@@ -252,7 +213,7 @@ public class OrderHallTest extends AppTest {
     @Test
     public void takesOrderAndRefusesTakenOne() {
         JsonObject me = login(DRIVER);
-        HuoYunZhongXinFragment f = hall();
+        HuoYunZhongXinFragment f = show(new HuoYunZhongXinFragment());
         Intent intent = tapCard(f, 3);
         assertEquals("O001", intent.getBundleExtra("data").getString("dingdanid"));
         HuoYuanXiangQingActivity detail = open(HuoYuanXiangQingActivity.class, intent);
@@ -280,11 +241,11 @@ public class OrderHallTest extends AppTest {
 
     // ---- O5 ------------------------------------------------------------------------------------
 
-    /** O5 (opened directly): the Lss detail shows the order and takes it; the server refuses an unapproved user. */
+    /** O5 (opened directly): the Lss detail shows the order, calls the shipper and takes the order; the server refuses an unapproved user. */
     @Test
     public void lssDetailTakesOrderAndServerRefusesUnapprovedUser() {
         login(DRIVER);
-        HuoYunZhongXinFragment f = hall();
+        HuoYunZhongXinFragment f = show(new HuoYunZhongXinFragment());
         Intent first = tapCard(f, 0), second = tapCard(f, 1);
         LssHuoYuanXiangQingActivity lss = open(LssHuoYuanXiangQingActivity.class, new Intent().putExtras(first));
         assertEquals("95", text(lss, R.id.tv_price));
@@ -294,6 +255,9 @@ public class OrderHallTest extends AppTest {
         Intent web = shadowOf(lss).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getBundleExtra("Message").getString("urlname").endsWith("/jeecg-boot/bigScreen_new/agreement?agreementCode=goodsTransport"));
+        click(lss, R.id.im_dianhua);
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("tel:" + first.getBundleExtra("data").getString("phone"), dial.getData().toString());
         click(lss, R.id.tv_tijiaorenzheng);
         assertEquals("接单成功", toast());
         assertTrue(lss.isFinishing());

@@ -2,39 +2,22 @@ package com.belsatra.huoladuosiji;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.belsatra.huoladuosiji.bean.CheLiangBean;
-import com.belsatra.huoladuosiji.bean.LoginBean;
-import com.belsatra.huoladuosiji.other.http.ResponseBean;
 import com.belsatra.huoladuosiji.ui.activity.BindCarActivity;
 import com.belsatra.huoladuosiji.ui.activity.CheLiangGuanLiActivity;
 import com.belsatra.huoladuosiji.ui.activity.SiJiGuanLiActivity;
 import com.belsatra.huoladuosiji.ui.activity.XinZengCheLiangActivity;
 import com.belsatra.huoladuosiji.ui.activity.XinZengSijiActivity;
-import com.belsatra.huoladuosiji.utils.LssUserUtil;
 import com.belsatra.huoladuosiji.utils.UserUtil;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.ByteArrayInputStream;
-import java.util.List;
 
 import stubserver.AccountApi;
 import stubserver.Store;
@@ -54,18 +37,18 @@ public class VehiclesTest extends AppTest {
         login("13800000001");
         BindCarActivity a = open(BindCarActivity.class, bindCar("1001", true));
         assertEquals("车辆管理", text(a, R.id.tv_title));
-        assertEquals(3, rows(a).getAdapter().getItemCount());
+        assertEquals(3, list(a, R.id.recycler_view).getAdapter().getItemCount());
         assertEquals("豫A12345", text(row(a, 2), R.id.tv_title));
         assertEquals("审核通过", text(row(a, 2), R.id.tv_type));
         assertEquals("已绑定", text(row(a, 2), R.id.tv_default));
         assertEquals("解绑", text(row(a, 2), R.id.tv_action1));
         assertEquals("绑定", text(row(a, 0), R.id.tv_action1));
         type(a, R.id.et_sousuo, "54321");
-        click(a.findViewById(R.id.im_sousuo));
-        assertEquals(1, rows(a).getAdapter().getItemCount());
+        click(a, R.id.im_sousuo);
+        assertEquals(1, list(a, R.id.recycler_view).getAdapter().getItemCount());
         assertEquals("审核不通过", text(row(a, 0), R.id.tv_type));
         type(a, R.id.et_sousuo, "");
-        assertEquals(3, rows(a).getAdapter().getItemCount());
+        assertEquals(3, list(a, R.id.recycler_view).getAdapter().getItemCount());
     }
 
     /** F2: unbinding the bound vehicle and binding a listed one change the profile plate and the server. */
@@ -73,11 +56,11 @@ public class VehiclesTest extends AppTest {
     public void bindAndUnbindListedVehicle() {
         login("13800000001");
         BindCarActivity a = open(BindCarActivity.class, bindCar("1001", true));
-        click(row(a, 2).findViewById(R.id.tv_action1));
+        click(row(a, 2), R.id.tv_action1);
         assertEquals("解绑成功", toast());
         assertEquals("", UserUtil.getInstance().getUserBean().getVehicleLicenseNumber());
         assertEquals("0", Store.str(server.store().byId("vehicles", "3001"), "bindingStatus"));
-        click(row(a, 0).findViewById(R.id.tv_action1));
+        click(row(a, 0), R.id.tv_action1);
         assertEquals("绑定成功", toast());
         assertEquals("豫A11111", UserUtil.getInstance().getUserBean().getVehicleLicenseNumber());
         assertEquals("豫A11111", Store.str(server.store().byId("users", "1001"), "vehicleLicenseNumber"));
@@ -90,16 +73,16 @@ public class VehiclesTest extends AppTest {
         login("13800000002");
         BindCarActivity a = open(BindCarActivity.class, bindCar("1002", false));
         assertEquals("绑定车辆", text(a, R.id.tv_title));
-        click(a.findViewById(R.id.tv_bind_other));
-        pick(a, popup(R.id.iv_upload), "other.jpg");
-        assertEquals(OCR_FAILED, text(popup(R.id.tv_note), R.id.tv_note));
-        pick(a, popup(R.id.iv_upload), "xingshizheng_bound.jpg");
-        assertEquals("已绑定", text(popup(R.id.tv_status), R.id.tv_status));
-        assertFalse(popup(R.id.tv_confirm).isEnabled());
-        pick(a, popup(R.id.iv_upload), "xingshizheng_88888.jpg");
-        assertEquals("豫A88888", text(popup(R.id.tv_car_num), R.id.tv_car_num));
-        assertEquals("审核通过", text(popup(R.id.tv_status), R.id.tv_status));
-        click(popup(R.id.tv_confirm));
+        click(a, R.id.tv_bind_other);
+        pickImage(a, inDialog(R.id.iv_upload), "other.jpg");
+        assertEquals(OCR_FAILED, text(inDialog(R.id.tv_note), R.id.tv_note));
+        pickImage(a, inDialog(R.id.iv_upload), "xingshizheng_bound.jpg");
+        assertEquals("已绑定", text(inDialog(R.id.tv_status), R.id.tv_status));
+        assertFalse(inDialog(R.id.tv_confirm).isEnabled());
+        pickImage(a, inDialog(R.id.iv_upload), "xingshizheng_88888.jpg");
+        assertEquals("豫A88888", text(inDialog(R.id.tv_car_num), R.id.tv_car_num));
+        assertEquals("审核通过", text(inDialog(R.id.tv_status), R.id.tv_status));
+        click(inDialog(R.id.tv_confirm));
         assertTrue(a.isFinishing());
         assertEquals("1002", Store.str(server.store().byId("vehicles", "3004"), "bindUserId"));
     }
@@ -108,32 +91,32 @@ public class VehiclesTest extends AppTest {
     @Test
     public void addVehicleWithOcrAndHeavyRule() {
         login("13800000002");
-        XinZengCheLiangActivity a = open(XinZengCheLiangActivity.class, null);
-        pick(a, a.findViewById(R.id.iv_xingshizheng), "other.jpg");
+        XinZengCheLiangActivity a = open(XinZengCheLiangActivity.class);
+        pickImage(a, R.id.iv_xingshizheng, "other.jpg");
         assertEquals(OCR_FAILED, toast());
-        pick(a, a.findViewById(R.id.iv_xingshizheng), "xingshizheng_front.jpg");
+        pickImage(a, R.id.iv_xingshizheng, "xingshizheng_front.jpg");
         assertEquals("豫A66666", text(a, R.id.et_chepaihao));
         assertEquals("2020-06-01", text(a, R.id.tv_create_date));
         assertEquals("重型半挂牵引车", text(a, R.id.tv_car_type));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_guache).getVisibility());
-        pick(a, a.findViewById(R.id.iv_xingshizheng_fuye), "xingshizheng_back.jpg");
+        pickImage(a, R.id.iv_xingshizheng_fuye, "xingshizheng_back.jpg");
         assertEquals("柴油", text(a, R.id.tv_nengyuan_type));
         assertEquals("40", text(a, R.id.et_vehicle_weight));
         assertEquals("48.8", text(a, R.id.et_total_weight));
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_hongdian1).getVisibility());
-        pick(a, a.findViewById(R.id.iv_guache), "guache_front.jpg");
-        pick(a, a.findViewById(R.id.iv_guache_fuye), "guache_back.jpg");
+        pickImage(a, R.id.iv_guache, "guache_front.jpg");
+        pickImage(a, R.id.iv_guache_fuye, "guache_back.jpg");
         assertEquals("豫A6677挂", text(a, R.id.et_guachepaizhaohao));
-        date(a, R.id.tv_exp_date, 2026, 5, 30);
-        click(a.findViewById(R.id.tv_chepai_color));
+        pickDate(a, R.id.tv_exp_date, 2026, 5, 30);
+        click(a, R.id.tv_chepai_color);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         type(a, R.id.et_suoyouren_phone, "13800000002");
-        click(a.findViewById(R.id.tv_xinzeng));
+        click(a, R.id.tv_xinzeng);
         assertEquals("请上传道路运输许可证", toast());
-        pick(a, a.findViewById(R.id.iv_xukezheng), "xukezheng.jpg");
+        pickImage(a, R.id.iv_xukezheng, "xukezheng.jpg");
         type(a, R.id.et_xuekezhenghao, "豫交运管410100000001");
-        date(a, R.id.tv_xuekezhengriqi, 2027, 0, 1);
-        click(a.findViewById(R.id.tv_xinzeng));
+        pickDate(a, R.id.tv_xuekezhengriqi, 2027, 0, 1);
+        click(a, R.id.tv_xinzeng);
         assertEquals("车辆新增成功", toast());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertTrue(shadowOf(a).getResultIntent().getBooleanExtra("bindFlag", false));
@@ -151,18 +134,18 @@ public class VehiclesTest extends AppTest {
         login("13800000001");
         BindCarActivity list = open(BindCarActivity.class, bindCar("1001", true));
         click(row(list, 1));
-        XinZengCheLiangActivity a = open(shadowOf(list).getNextStartedActivity());
+        XinZengCheLiangActivity a = openStarted(list, XinZengCheLiangActivity.class);
         assertEquals("车辆信息", text(a, R.id.tv_title));
         assertEquals("驳回原因：行驶证照片不清晰", text(a, R.id.tv_refuse_log));
         type(a, R.id.et_suoyouren_phone, "13900000009");
-        click(a.findViewById(R.id.tv_xinzeng));
+        click(a, R.id.tv_xinzeng);
         assertEquals("修改成功", toast());
         assertTrue(a.isFinishing());
         JsonObject v = server.store().byId("vehicles", "3002");
         assertEquals("13900000009", Store.str(v, "vehicleOwnerPhone"));
         assertEquals("0", Store.str(v, "auditStatus"));
         click(row(list, 2));
-        XinZengCheLiangActivity approved = open(shadowOf(list).getNextStartedActivity());
+        XinZengCheLiangActivity approved = openStarted(list, XinZengCheLiangActivity.class);
         assertEquals(View.GONE, approved.findViewById(R.id.tv_xinzeng).getVisibility());
         assertFalse(approved.findViewById(R.id.et_chepaihao).isEnabled());
     }
@@ -171,21 +154,18 @@ public class VehiclesTest extends AppTest {
     @Test
     public void oldVehicleListSearchesAndOpensEditor() {
         login("13800000001");
-        String loginJson = "{\"code\":200,\"result\":" + new Gson().toJson(UserUtil.getInstance().getLoginBean()) + "}";
-        new LssUserUtil(App.app).putUser(new Gson().fromJson(loginJson, new TypeToken<ResponseBean<LoginBean>>() {
-        }.getType()));
-        CheLiangGuanLiActivity a = open(CheLiangGuanLiActivity.class, null);
-        assertEquals(3, rows(a).getAdapter().getItemCount());
-        click(a.findViewById(R.id.im_sousuo));
+        CheLiangGuanLiActivity a = open(CheLiangGuanLiActivity.class);
+        assertEquals(3, list(a, R.id.recycler_view).getAdapter().getItemCount());
+        click(a, R.id.im_sousuo);
         assertEquals("查询条件不能为空", toast());
         type(a, R.id.et_sousuo, "54321");
-        click(a.findViewById(R.id.im_sousuo));
-        assertEquals(1, rows(a).getAdapter().getItemCount());
+        click(a, R.id.im_sousuo);
+        assertEquals(1, list(a, R.id.recycler_view).getAdapter().getItemCount());
         assertEquals("审核不通过", text(row(a, 0), R.id.tv_type));
         click(row(a, 0));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertTrue(next.getBundleExtra("data").getSerializable("CarInfo") instanceof CheLiangBean);
-        XinZengCheLiangActivity editor = open(next);
+        XinZengCheLiangActivity editor = open(XinZengCheLiangActivity.class, next);
         assertEquals("豫A54321", text(editor, R.id.et_chepaihao));
     }
 
@@ -193,29 +173,29 @@ public class VehiclesTest extends AppTest {
     @Test
     public void driverListBindAndUnbind() {
         login("13800000003");
-        SiJiGuanLiActivity a = open(SiJiGuanLiActivity.class, null);
+        SiJiGuanLiActivity a = open(SiJiGuanLiActivity.class);
         assertEquals("新增司机", text(a, R.id.tv_action));
-        assertEquals(2, rows(a).getAdapter().getItemCount());
+        assertEquals(2, list(a, R.id.recycler_view).getAdapter().getItemCount());
         assertEquals("豫B23456  重型厢式货车", text(row(a, 0), R.id.tv_content));
         assertEquals("请绑定车辆", text(row(a, 1), R.id.tv_content));
-        click(a.findViewById(R.id.tv_bind));
+        click(a, R.id.tv_bind);
         assertEquals("请选择要绑定的司机", toast());
-        click(a.findViewById(R.id.im_sousuo));
+        click(a, R.id.im_sousuo);
         assertEquals("请输入要搜索的内容", toast());
         type(a, R.id.et_sousuo, "孙七");
-        click(a.findViewById(R.id.im_sousuo));
-        assertEquals(1, rows(a).getAdapter().getItemCount());
-        click(row(a, 0).findViewById(R.id.iv_select));
-        click(a.findViewById(R.id.tv_bind));
+        click(a, R.id.im_sousuo);
+        assertEquals(1, list(a, R.id.recycler_view).getAdapter().getItemCount());
+        click(row(a, 0), R.id.iv_select);
+        click(a, R.id.tv_bind);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(BindCarActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1102", next.getBundleExtra("data").getString("id"));
         type(a, R.id.et_sousuo, "李四");
-        click(a.findViewById(R.id.im_sousuo));
-        click(row(a, 0).findViewById(R.id.iv_select));
-        click(a.findViewById(R.id.tv_bind));
+        click(a, R.id.im_sousuo);
+        click(row(a, 0), R.id.iv_select);
+        click(a, R.id.tv_bind);
         assertEquals("该司机已绑定车辆，请解绑后重新绑定车辆。", toast());
-        click(a.findViewById(R.id.tv_unbind));
+        click(a, R.id.tv_unbind);
         assertEquals("解绑成功", toast());
         assertEquals("", Store.str(server.store().byId("users", "1101"), "vehicleLicenseNumber"));
         assertEquals("0", Store.str(server.store().byId("vehicles", "3005"), "bindingStatus"));
@@ -225,22 +205,22 @@ public class VehiclesTest extends AppTest {
     @Test
     public void addDriverWithOcr() {
         login("13800000003");
-        XinZengSijiActivity a = open(XinZengSijiActivity.class, null);
+        XinZengSijiActivity a = open(XinZengSijiActivity.class);
         assertEquals("新增司机", text(a, R.id.tv_title));
-        click(a.findViewById(R.id.tv_confirm));
+        click(a, R.id.tv_confirm);
         assertEquals("请输入登录账号", toast());
         type(a, R.id.et_phone_num, "13800000099");
         type(a, R.id.et_password, "Driver123");
-        click(a.findViewById(R.id.tv_confirm));
+        click(a, R.id.tv_confirm);
         assertEquals("请上传身份证人像面", toast());
-        pick(a, a.findViewById(R.id.iv_cardoff), "other.jpg");
+        pickImage(a, R.id.iv_cardoff, "other.jpg");
         assertEquals(OCR_FAILED, toast());
-        pick(a, a.findViewById(R.id.iv_cardoff), "idcard_front.jpg");
-        pick(a, a.findViewById(R.id.iv_cardon), "idcard_back.jpg");
-        pick(a, a.findViewById(R.id.iv_jiashizheng), "jiashizheng_front.jpg");
+        pickImage(a, R.id.iv_cardoff, "idcard_front.jpg");
+        pickImage(a, R.id.iv_cardon, "idcard_back.jpg");
+        pickImage(a, R.id.iv_jiashizheng, "jiashizheng_front.jpg");
         assertEquals("A2", text(a, R.id.tv_car_type));
-        pick(a, a.findViewById(R.id.iv_jiashizheng_fuye), "jiashizheng_back.jpg");
-        click(a.findViewById(R.id.tv_confirm));
+        pickImage(a, R.id.iv_jiashizheng_fuye, "jiashizheng_back.jpg");
+        click(a, R.id.tv_confirm);
         assertEquals("新增司机成功，请等待审核", toast());
         assertTrue(a.isFinishing());
         JsonObject d = AccountApi.byPhone(server.store(), "13800000099");
@@ -255,20 +235,20 @@ public class VehiclesTest extends AppTest {
     @Test
     public void viewAndEditDriver() {
         login("13800000003");
-        SiJiGuanLiActivity list = open(SiJiGuanLiActivity.class, null);
+        SiJiGuanLiActivity list = open(SiJiGuanLiActivity.class);
         click(row(list, 0));
-        XinZengSijiActivity a = open(shadowOf(list).getNextStartedActivity());
+        XinZengSijiActivity a = openStarted(list, XinZengSijiActivity.class);
         assertEquals("司机信息", text(a, R.id.tv_title));
         assertEquals(View.GONE, a.findViewById(R.id.ll_password).getVisibility());
         assertEquals("A2", text(a, R.id.tv_car_type));
         type(a, R.id.et_zige_lisence, "410100Z123");
-        click(a.findViewById(R.id.tv_confirm));
+        click(a, R.id.tv_confirm);
         assertEquals("修改成功，请等待审核", toast());
         JsonObject d = server.store().byId("users", "1101");
         assertEquals("410100Z123", Store.str(d, "workCertificateNumber"));
         assertEquals("1", Store.str(d, "auditStatus"));
         click(row(list, 1));
-        XinZengSijiActivity approved = open(shadowOf(list).getNextStartedActivity());
+        XinZengSijiActivity approved = openStarted(list, XinZengSijiActivity.class);
         assertEquals(View.GONE, approved.findViewById(R.id.tv_confirm).getVisibility());
     }
 
@@ -279,78 +259,5 @@ public class VehiclesTest extends AppTest {
         b.putString("id", driverId);
         b.putBoolean("isGuanLiCar", manage);
         return b;
-    }
-
-    private <T extends Activity> T open(Class<T> cls, Bundle data) {
-        Intent intent = new Intent(App.app, cls);
-        if (data != null) intent.putExtra("data", data);
-        return open(intent);
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T extends Activity> T open(Intent intent) {
-        try {
-            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            T a = Robolectric.buildActivity(cls, intent).setup().get();
-            settle();
-            return a;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private void click(View v) {
-        v.performClick();
-        settle();
-    }
-
-    private void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-        settle();
-    }
-
-    private static RecyclerView rows(Activity a) {
-        RecyclerView rv = a.findViewById(R.id.recycler_view);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 6000);
-        return rv;
-    }
-
-    private static View row(Activity a, int position) {
-        return rows(a).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** A view of the open popup (XPopup shows its content in a dialog). */
-    private static View popup(int id) {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            View v = dialogs.get(i).getWindow().getDecorView().findViewById(id);
-            if (v != null) return v;
-        }
-        throw new AssertionError("no popup view " + id);
-    }
-
-    /** Picks the date for the date field id. */
-    private void date(Activity a, int id, int year, int month, int day) {
-        click(a.findViewById(id));
-        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        d.updateDate(year, month, day);
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
-    }
-
-    /**
-     * Taps the photo slot and answers the picker with an image called name.
-     */
-    private void pick(Activity a, View slot, String name) {
-        slot.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity sa = shadowOf(a);
-        Intent request = sa.getNextStartedActivityForResult().intent;
-        Uri uri = Uri.parse("content://vehicles.test/" + name);
-        shadowOf(a.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[]{1, 2, 3}));
-        sa.receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
-        settle();
     }
 }

@@ -1,12 +1,7 @@
 package com.belsatra.huoladuosiji;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.belsatra.huoladuosiji.ui.activity.BangKaActivity;
 import com.belsatra.huoladuosiji.ui.activity.QianBaoActivity;
@@ -17,7 +12,6 @@ import com.jungly.gridpasswordview.GridPasswordView;
 import com.rey.material.widget.Spinner;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -33,45 +27,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class WalletTest extends AppTest {
     private static final String DRIVER = "13800000001";
 
-    private <T extends Activity> T open(Class<T> cl, Intent intent) {
-        T a = Robolectric.buildActivity(cl, intent).setup().get();
-        settle();
-        return a;
-    }
-
-    /** Opens the screen the activity has just started. */
-    private <T extends Activity> T next(Activity from, Class<T> cl) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cl.getName(), intent.getComponent().getClassName());
-        return open(cl, intent);
-    }
-
-    private void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        settle();
-    }
-
-    private void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    /** The row views of the screen's list. */
-    private static RecyclerView list(Activity a) {
-        RecyclerView list = a.findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
-    }
-
-    private static View row(Activity a, int i) {
-        return list(a).findViewHolderForAdapterPosition(i).itemView;
-    }
-
     /** Types the pay password into the open password popup. */
     private void payPassword(String psw) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        ((GridPasswordView) d.findViewById(R.id.pswView)).setPassword(psw);
+        ((GridPasswordView) inDialog(R.id.pswView)).setPassword(psw);
         settle();
     }
 
@@ -84,9 +42,9 @@ public class WalletTest extends AppTest {
     public void walletShowsBalancesAndLedger() {
         login(DRIVER);
         QianBaoActivity a = open(QianBaoActivity.class);
-        assertEquals("¥1000.0", text(a.getWindow().getDecorView(), R.id.tv_ptyue));
-        assertEquals("¥500.0", text(a.getWindow().getDecorView(), R.id.tv_nhyue));
-        assertEquals(2, list(a).getAdapter().getItemCount());
+        assertEquals("¥1000.0", text(a, R.id.tv_ptyue));
+        assertEquals("¥500.0", text(a, R.id.tv_nhyue));
+        assertEquals(2, list(a, R.id.recycler_view).getAdapter().getItemCount());
         assertEquals("提现  中国农业银行(尾号8901)", text(row(a, 0), R.id.tv_xiaofeileimu));
         assertEquals("-200.0元", text(row(a, 0), R.id.tv_jine));
         assertEquals("+1200.0元", text(row(a, 1), R.id.tv_jine));
@@ -99,12 +57,12 @@ public class WalletTest extends AppTest {
         login(DRIVER);
         QianBaoActivity wallet = open(QianBaoActivity.class);
         click(wallet, R.id.rl_tixian);
-        TiXianActivity a = next(wallet, TiXianActivity.class);
-        assertEquals("中国农业银行", text(a.getWindow().getDecorView(), R.id.tv_bankname));
-        assertEquals("1000.0", text(a.getWindow().getDecorView(), R.id.tv_ketijine));
+        TiXianActivity a = openStarted(wallet, TiXianActivity.class);
+        assertEquals("中国农业银行", text(a, R.id.tv_bankname));
+        assertEquals("1000.0", text(a, R.id.tv_ketijine));
         click(a, R.id.tv_nhyue);
         click(a, R.id.tv_quanbutixian);
-        assertEquals("500.0", text(a.getWindow().getDecorView(), R.id.tv_tixianjine));
+        assertEquals("500.0", text(a, R.id.tv_tixianjine));
         click(a, R.id.tv_tixian);
         payPassword("123456");
         assertEquals("提现成功", toast());
@@ -120,18 +78,17 @@ public class WalletTest extends AppTest {
         login(DRIVER);
         TiXianActivity tixian = open(TiXianActivity.class);
         click(tixian, R.id.ll_yinhangka);
-        YinHangKaLieBiaoActivity cards = next(tixian, YinHangKaLieBiaoActivity.class);
+        YinHangKaLieBiaoActivity cards = openStarted(tixian, YinHangKaLieBiaoActivity.class);
         assertEquals("张三  6228480012345678901", text(row(cards, 0), R.id.tv_kahao));
         row(cards, 0).performClick();
         assertTrue(cards.isFinishing());
         shadowOf(tixian).receiveResult(new Intent(tixian, YinHangKaLieBiaoActivity.class),
                 shadowOf(cards).getResultCode(), shadowOf(cards).getResultIntent());
-        assertEquals("6228480012345678901", text(tixian.getWindow().getDecorView(), R.id.tv_kahao));
+        assertEquals("6228480012345678901", text(tixian, R.id.tv_kahao));
 
         YinHangKaLieBiaoActivity list = open(YinHangKaLieBiaoActivity.class);
-        row(list, 0).findViewById(R.id.tv_delete).performClick();
-        settle();
-        assertEquals(0, list(list).getAdapter().getItemCount());
+        click(row(list, 0), R.id.tv_delete);
+        assertEquals(0, list(list, R.id.recycler_view).getAdapter().getItemCount());
         assertEquals(0, cards().size());
     }
 
@@ -141,8 +98,8 @@ public class WalletTest extends AppTest {
         login(DRIVER);
         YinHangKaLieBiaoActivity list = open(YinHangKaLieBiaoActivity.class);
         click(list, R.id.rl_xinzeng);
-        BangKaActivity a = next(list, BangKaActivity.class);
-        assertEquals("410101199001011234", text(a.getWindow().getDecorView(), R.id.tv_shenfen_number));
+        BangKaActivity a = openStarted(list, BangKaActivity.class);
+        assertEquals("410101199001011234", text(a, R.id.tv_shenfen_number));
         ((Spinner) a.findViewById(R.id.spinner)).setSelection(2);
         type(a, R.id.et_kahao, "6222020012345678");
         type(a, R.id.et_kaihurenxingming, "张三");
@@ -152,7 +109,7 @@ public class WalletTest extends AppTest {
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         shadowOf(list).receiveResult(new Intent(list, BangKaActivity.class), Activity.RESULT_OK, null);
         settle();
-        assertEquals(2, list(list).getAdapter().getItemCount());
+        assertEquals(2, list(list, R.id.recycler_view).getAdapter().getItemCount());
         assertEquals("中国工商银行", text(row(list, 1), R.id.tv_bankname));
         assertEquals(2, cards().size());
     }

@@ -1,17 +1,9 @@
 package com.belsatra.huoladuosiji;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.pdf.PdfRenderer;
-import android.location.Location;
-import android.location.LocationManager;
-import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +11,6 @@ import android.webkit.WebView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -41,20 +32,14 @@ import com.google.gson.JsonObject;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubserver.Store;
 
@@ -76,7 +61,7 @@ public class WaybillTest extends AppTest {
     @Test
     public void listsWaybillsByTabAndSearch() {
         login(DRIVER);
-        MyYunDanFragment f = myWaybills();
+        MyYunDanFragment f = show(new MyYunDanFragment());
         assertEquals(8, rows(tab(f, 0)).size());
         RecyclerView running = tab(f, 2);
         assertEquals(1, rows(running).size());
@@ -95,7 +80,7 @@ public class WaybillTest extends AppTest {
     @Test
     public void cancelsWaybillAndServerRefusesLoadedOne() {
         login(DRIVER);
-        RecyclerView waiting = tab(myWaybills(), 1);
+        RecyclerView waiting = tab(show(new MyYunDanFragment()), 1);
         waybill("w1").addProperty("isLoading", 1);
         click(row(waiting, "YD20240519001"), R.id.tv_action);
         tapInDialog("确定");
@@ -118,11 +103,11 @@ public class WaybillTest extends AppTest {
         login(DRIVER);
         waybill("w2").addProperty("isUnload", 1);
         grantLocation();
-        MyYunDanFragment f = myWaybills();
+        MyYunDanFragment f = show(new MyYunDanFragment());
         click(row(tab(f, 1), "YD20240519001"), R.id.tv_action1);
         ZhuangHuoActivity a = openStarted(f.getActivity(), ZhuangHuoActivity.class);
         assertEquals("32.5", text(a, R.id.dunshu));
-        fix(113.7, 34.75);
+        fix(34.75, 113.7);
         pickPhoto(a);
         click(a, R.id.btn);
         assertEquals("装货成功", toast());
@@ -140,7 +125,7 @@ public class WaybillTest extends AppTest {
     @Test
     public void refusesLoading() throws Exception {
         JsonObject user = login(DRIVER);
-        MyYunDanFragment f = myWaybills();
+        MyYunDanFragment f = show(new MyYunDanFragment());
         View w1 = row(tab(f, 1), "YD20240519001");
         click(w1, R.id.tv_action1);
         assertEquals("您有正在运输中的运单，请先完成", toast());
@@ -154,10 +139,10 @@ public class WaybillTest extends AppTest {
         user.addProperty("vehicleLicenseNumber", "豫A12345");
         login(DRIVER);
         ZhuangHuoActivity a = open(ZhuangHuoActivity.class, loadBundle());
-        ((TextView) a.findViewById(R.id.dunshu)).setText("1000");
+        type(a, R.id.dunshu, "1000");
         click(a, R.id.btn);
         assertEquals("货物吨数过大", toast());
-        ((TextView) a.findViewById(R.id.dunshu)).setText("30");
+        type(a, R.id.dunshu, "30");
         click(a, R.id.btn);
         assertEquals("请至少选择一张图片", toast());
         pickPhoto(a);
@@ -170,7 +155,7 @@ public class WaybillTest extends AppTest {
     @Test
     public void viewsAndEditsLoadRecord() throws Exception {
         login(DRIVER);
-        MyYunDanFragment f = myWaybills();
+        MyYunDanFragment f = show(new MyYunDanFragment());
         click(row(tab(f, 2), RUNNING), R.id.tv_action1);
         ZhuangHuoActivity a = openStarted(f.getActivity(), ZhuangHuoActivity.class);
         assertEquals("32.5", text(a, R.id.dunshu));
@@ -190,11 +175,11 @@ public class WaybillTest extends AppTest {
     public void unloadsGoods() throws Exception {
         login(DRIVER);
         grantLocation();
-        MyYunDanFragment f = myWaybills();
+        MyYunDanFragment f = show(new MyYunDanFragment());
         click(row(tab(f, 2), RUNNING), R.id.tv_action);
         XieHuoActivity a = openStarted(f.getActivity(), XieHuoActivity.class);
         assertEquals("32.5", text(a, R.id.dunshu));
-        fix(114.3, 30.6);
+        fix(30.6, 114.3);
         pickPhoto(a);
         click(a, R.id.btn);
         assertEquals("卸货成功", toast());
@@ -216,7 +201,7 @@ public class WaybillTest extends AppTest {
     @Test
     public void viewsAndEditsUnloadRecord() throws Exception {
         login(DRIVER);
-        MyYunDanFragment f = myWaybills();
+        MyYunDanFragment f = show(new MyYunDanFragment());
         click(row(tab(f, 3), "YD20240517003"), R.id.tv_action);
         XieHuoActivity a = openStarted(f.getActivity(), XieHuoActivity.class);
         assertEquals("32.4", text(a, R.id.dunshu));
@@ -233,7 +218,7 @@ public class WaybillTest extends AppTest {
     @Test
     public void urgesPayment() {
         login(DRIVER);
-        View row = row(tab(myWaybills(), 5), "YD20240515005");
+        View row = row(tab(show(new MyYunDanFragment()), 5), "YD20240515005");
         assertEquals("催款", text(row, R.id.tv_action));
         click(row, R.id.tv_action);
         assertEquals("催款成功，已通知货主", toast());
@@ -246,13 +231,13 @@ public class WaybillTest extends AppTest {
     @Test
     public void ratesShipper() {
         login(DRIVER);
-        MyYunDanFragment f = myWaybills();
+        MyYunDanFragment f = show(new MyYunDanFragment());
         click(row(tab(f, 6), "YD20240514006"), R.id.tv_action);
         CommentAddActivity a = openStarted(f.getActivity(), CommentAddActivity.class);
         withText(a.findViewById(R.id.miaoshutaggroup), "货物描述准确").performClick();
         withText(a.findViewById(R.id.fuwutaggroup), "态度热情").performClick();
         ((RatingBar) a.findViewById(R.id.pingjia)).setRating(4);
-        ((TextView) a.findViewById(R.id.beizhuet)).setText("装货快");
+        type(a, R.id.beizhuet, "装货快");
         click(a, R.id.tv_queren);
         assertEquals("评价成功", toast());
         assertTrue(a.isFinishing());
@@ -267,7 +252,7 @@ public class WaybillTest extends AppTest {
     @Test
     public void showsRatings() {
         login(DRIVER);
-        MyYunDanFragment f = myWaybills();
+        MyYunDanFragment f = show(new MyYunDanFragment());
         View row = row(tab(f, 6), "YD20240513007");
         assertEquals("查看评价", text(row, R.id.tv_action));
         click(row, R.id.tv_action);
@@ -287,16 +272,14 @@ public class WaybillTest extends AppTest {
     @Test
     public void appointsDriver() {
         login(CAPTAIN);
-        MyYunDanFragment f = myWaybills();
+        MyYunDanFragment f = show(new MyYunDanFragment());
         View row = row(tab(f, 1), "YD20240511009");
         assertEquals("派车", text(row, R.id.tv_action2));
         click(row, R.id.tv_action2);
         ZhiDingSiJiActivity a = openStarted(f.getActivity(), ZhiDingSiJiActivity.class);
         tapInDialog("不清分(付给司机)");
         tapInDialog("按比例清分");
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(R.id.et_value) != null) ((TextView) d.findViewById(R.id.et_value)).setText("20");
-        }
+        ((TextView) inDialog(R.id.et_value)).setText("20");
         tapInDialog("确定");
         assertEquals("按比例清分", text(a, R.id.tv_qingfen_moshi));
         assertEquals("20", text(a, R.id.et_value));
@@ -366,7 +349,7 @@ public class WaybillTest extends AppTest {
         Intent pdf = shadowOf(a).getNextStartedActivity();
         String url = pdf.getBundleExtra("data").getString("jsonStr");
         assertEquals("http://127.0.0.1:" + server.port() + "/jeecg-boot/pdf/" + RUNNING + "-xieyi.pdf", url);
-        PDFActivity p = Robolectric.buildActivity(PDFActivity.class, pdf).setup().get();
+        PDFActivity p = open(PDFActivity.class, pdf);
         assertEquals("运输协议", text(p, R.id.tv_title));
         assertEquals("file:///android_asset/mypdf.html?pdfpath=" + url,
                 shadowOf((WebView) p.findViewById(R.id.wv_webview)).getLastLoadedUrl());
@@ -406,10 +389,12 @@ public class WaybillTest extends AppTest {
         assertTrue(Store.str(waybill("w4"), "receiptImage").contains("/jeecg-boot/sys/common/static/"));
     }
 
+    // ---- helpers -------------------------------------------------------------------------------
+
     /** LssPDFActivity opened directly downloads the PDF and puts its pager in place (no native renderer here). */
     @Test
     @Config(shadows = NoPdfRenderer.class)
-    public void lssPdfShowsDownloadedPdf() throws Exception {
+    public void lssPdfShowsDownloadedPdf() {
         login(DRIVER);
         Bundle b = id("jsonStr", "http://127.0.0.1:" + server.port() + "/jeecg-boot/pdf/" + RUNNING + "-xieyi.pdf");
         b.putString("title", "运输协议");
@@ -422,15 +407,13 @@ public class WaybillTest extends AppTest {
         assertTrue(new File(a.getCacheDir(), RUNNING + "-xieyi.pdf").length() > 0);
     }
 
-    // ---- helpers -------------------------------------------------------------------------------
-
-    /** MyYunDanFragment (the main screen's second tab) in a plain host activity. */
-    private MyYunDanFragment myWaybills() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        MyYunDanFragment f = new MyYunDanFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        settle();
-        return f;
+    /** Robolectric has no native PDF renderer: opening a document fails as for an unreadable file. */
+    @Implements(PdfRenderer.class)
+    public static class NoPdfRenderer {
+        @Implementation
+        protected void __constructor__(ParcelFileDescriptor input) throws IOException {
+            throw new IOException("no PDF renderer in Robolectric");
+        }
     }
 
     /** Shows tab i of the fragment and returns its list, laid out. */
@@ -442,12 +425,6 @@ public class WaybillTest extends AppTest {
                 .getView().findViewById(R.id.recycler_view);
         layout(list);
         return list;
-    }
-
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 5000);
     }
 
     @SuppressWarnings("unchecked")
@@ -465,33 +442,6 @@ public class WaybillTest extends AppTest {
             }
         }
         throw new AssertionError("no row " + number);
-    }
-
-    private <T extends Activity> T open(Class<T> type, Bundle data) {
-        T a = Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type).putExtra("data", data))
-                .setup().get();
-        settle();
-        return a;
-    }
-
-    /** Opens the activity the given one started last (it must be of that type). */
-    private <T extends Activity> T openStarted(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T a = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
-        return a;
-    }
-
-    /** Clicks a view after the @SingleClick interval has passed. */
-    private void click(View root, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        root.findViewById(id).performClick();
-        settle();
-    }
-
-    private void click(Activity a, int id) {
-        click(a.getWindow().getDecorView(), id);
     }
 
     private JsonObject waybill(String id) {
@@ -520,57 +470,13 @@ public class WaybillTest extends AppTest {
         return b;
     }
 
-    private static void grantLocation() {
-        shadowOf((Application) RuntimeEnvironment.getApplication())
-                .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-    }
-
-    /** Gives the location manager a fix. */
-    private void fix(double lng, double lat) {
-        Application app = RuntimeEnvironment.getApplication();
-        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
-            Location l = new Location(provider);
-            l.setLongitude(lng);
-            l.setLatitude(lat);
-            l.setTime(System.currentTimeMillis());
-            shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(l);
-        }
-        settle();
-    }
-
     /** Taps the add-photo footer and picks one image in the content picker; waits for its upload. */
     private void pickPhoto(Activity a) throws Exception {
-        RecyclerView photos = a.findViewById(R.id.recycler_view);
+        RecyclerView photos = layout((RecyclerView) a.findViewById(R.id.recycler_view));
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) photos.getAdapter();
         int before = adapter.getData().size();
-        layout(photos);
-        View footer = photos.getChildAt(photos.getChildCount() - 1);
-        footer.findViewById(R.id.iv_upload).performClick();
-        settle();
-        File image = new File(a.getCacheDir(), "photo" + before + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        pickImage(a, photos.getChildAt(photos.getChildCount() - 1).findViewById(R.id.iv_upload), "photo" + before + ".jpg");
         waitFor(() -> adapter.getData().size() > before);
-    }
-
-    private void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            settle();
-        }
-    }
-
-    /** Robolectric has no native PDF renderer: opening a document fails as for an unreadable file. */
-    @Implements(PdfRenderer.class)
-    public static class NoPdfRenderer {
-        @Implementation
-        protected void __constructor__(ParcelFileDescriptor input) throws IOException {
-            throw new IOException("no PDF renderer in Robolectric");
-        }
     }
 
     private static Marker marker(GuiJiActivity a, String field) throws Exception {

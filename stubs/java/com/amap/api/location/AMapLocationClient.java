@@ -1,4 +1,4 @@
-// Stand-in for AMap location (com.amap.api.location): a plain stand-in fed from Android's LocationManager.
+// Stand-in for AMap location (com.amap.api.location): fixes from Android's LocationManager.
 // startLocation registers for updates from the providers the option's mode names, at the option's interval (once
 // only with onceLocation), and hands each android.location.Location to the listener as an AMapLocation (errorCode 0),
 // on the main thread; with needAddress the address comes from Android's Geocoder, looked up on a background thread.
@@ -14,6 +14,7 @@ import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
 
@@ -23,7 +24,7 @@ public class AMapLocationClient {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final LocationListener androidListener = this::onAndroidLocation;
     private AMapLocationListener listener;
-    private AMapLocationClientOption option = new AMapLocationClientOption();
+    private AMapLocationClientOption option;
 
     public AMapLocationClient(Context context) {
         this.context = context.getApplicationContext();
@@ -73,7 +74,7 @@ public class AMapLocationClient {
                 if (found != null && !found.isEmpty()) {
                     fix.setAddress(addressText(found.get(0)));
                 }
-            } catch (Exception ignored) {
+            } catch (IOException e) {
                 // No address for this fix: it is still a good fix.
             }
             mainHandler.post(() -> deliver(fix));
@@ -89,8 +90,6 @@ public class AMapLocationClient {
     }
 
     private void deliver(AMapLocation location) {
-        if (listener != null) {
-            listener.onLocationChanged(location);
-        }
+        listener.onLocationChanged(location);
     }
 }

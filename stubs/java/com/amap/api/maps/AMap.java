@@ -1,14 +1,11 @@
-// Stand-in for AMap maps (com.amap.api.maps): a plain stand-in of the map (the real one is a native renderer). It
-// keeps the markers, polylines and camera it is given, and its marker-click listener; nothing is drawn.
+// Stand-in for AMap maps (com.amap.api.maps): a plain stand-in of the map (the real one is a native renderer). Nothing
+// is drawn or tapped, so it only hands out the markers and lines asked for.
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public final class AMap {
 
@@ -17,10 +14,6 @@ public final class AMap {
     }
 
     private final UiSettings uiSettings = new UiSettings();
-    private final List<Marker> markers = new ArrayList<>();
-    private final List<Polyline> polylines = new ArrayList<>();
-    private CameraUpdate camera;
-    private OnMarkerClickListener markerClickListener;
 
     AMap() {
     }
@@ -30,22 +23,16 @@ public final class AMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options);
-        markers.add(marker);
-        return marker;
+        return new Marker(options);
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        Polyline polyline = new Polyline(options);
-        polylines.add(polyline);
-        return polyline;
+        return new Polyline();
     }
 
     public void moveCamera(CameraUpdate update) {
-        camera = update;
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        markerClickListener = listener;
     }
 }

@@ -9,20 +9,13 @@ import android.widget.FrameLayout;
 
 public class MapView extends FrameLayout {
 
-    private AMap map;
-
-    public MapView(Context context) {
-        super(context);
-    }
+    private final AMap map = new AMap();
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public AMap getMap() {
-        if (map == null) {
-            map = new AMap();
-        }
         return map;
     }
 

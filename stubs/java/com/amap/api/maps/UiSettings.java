@@ -1,11 +1,12 @@
-// Stand-in for AMap maps (com.amap.api.maps): the map's control switches (nothing is drawn, so they are only kept).
+// Stand-in for AMap maps (com.amap.api.maps): the map's control switches (nothing is drawn, so there is nothing to
+// switch).
 package com.amap.api.maps;
 
 public final class UiSettings {
 
-    private boolean zoomControlsEnabled = true;
+    UiSettings() {
+    }
 
     public void setZoomControlsEnabled(boolean enabled) {
-        zoomControlsEnabled = enabled;
     }
 }

@@ -1,7 +1,5 @@
-/*
- * Stand-in for Android-PickerView: builds an options picker (a wheel of labelled items in a
- * dialog) that reports the confirmed choice to its listener.
- */
+// Stand-in for Android-PickerView (com.bigkoo.pickerview): builds an options picker (a wheel of labelled items in a
+// dialog) that reports the confirmed choice to its listener.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;

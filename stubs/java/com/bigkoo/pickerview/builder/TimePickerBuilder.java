@@ -1,8 +1,6 @@
-/*
- * Stand-in for Android-PickerView: builds a date picker (year, month, day, the library's default
- * type) on Android's DatePickerDialog. The dialog draws its own rows, so the row count, row
- * spacing and text size the callers ask for have nothing to change there.
- */
+// Stand-in for Android-PickerView (com.bigkoo.pickerview): builds a date picker (year, month, day, the library's
+// default type) on Android's DatePickerDialog. The dialog draws its own rows, so the row count, row spacing and text
+// size the callers ask for have nothing to change there.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;

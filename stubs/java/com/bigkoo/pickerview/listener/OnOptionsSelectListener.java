@@ -1,7 +1,5 @@
-/*
- * Stand-in for Android-PickerView: told the chosen row of each column (unused columns are 0) when
- * the options picker is confirmed.
- */
+// Stand-in for Android-PickerView (com.bigkoo.pickerview): told the chosen row of each column (unused columns are 0)
+// when the options picker is confirmed.
 package com.bigkoo.pickerview.listener;
 
 import android.view.View;

@@ -1,6 +1,4 @@
-/*
- * Stand-in for Android-PickerView: told the chosen date when the time picker is confirmed.
- */
+// Stand-in for Android-PickerView (com.bigkoo.pickerview): told the chosen date when the time picker is confirmed.
 package com.bigkoo.pickerview.listener;
 
 import android.view.View;

@@ -1,8 +1,6 @@
-/*
- * Stand-in for Android-PickerView: a one-column options picker, shown as an Android AlertDialog
- * holding a NumberPicker wheel of the items' labels (IPickerViewData.getPickerViewText(), else
- * toString()). "确定" reports the chosen row to the OnOptionsSelectListener.
- */
+// Stand-in for Android-PickerView (com.bigkoo.pickerview): a one-column options picker, shown as an Android AlertDialog
+// holding a NumberPicker wheel of the items' labels (IPickerViewData.getPickerViewText()). "确定" reports the chosen row
+// to the OnOptionsSelectListener.
 package com.bigkoo.pickerview.view;
 
 import android.app.AlertDialog;
@@ -16,20 +14,19 @@ import android.widget.TextView;
 import com.bigkoo.pickerview.configure.PickerOptions;
 import com.contrarywind.interfaces.IPickerViewData;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class OptionsPickerView<T> {
 
     private final PickerOptions options;
-    private List<T> items = new ArrayList<>();
+    private List<T> items;
 
     public OptionsPickerView(PickerOptions options) {
         this.options = options;
     }
 
     public void setPicker(List<T> optionsItems) {
-        items = optionsItems == null ? new ArrayList<T>() : optionsItems;
+        items = optionsItems;
     }
 
     public void show() {
@@ -39,8 +36,7 @@ public class OptionsPickerView<T> {
         if (!items.isEmpty()) {
             String[] labels = new String[items.size()];
             for (int i = 0; i < labels.length; i++) {
-                T item = items.get(i);
-                labels[i] = item instanceof IPickerViewData ? ((IPickerViewData) item).getPickerViewText() : String.valueOf(item);
+                labels[i] = ((IPickerViewData) items.get(i)).getPickerViewText();
             }
             wheel.setDisplayedValues(labels);
             wheel.setMaxValue(labels.length - 1);

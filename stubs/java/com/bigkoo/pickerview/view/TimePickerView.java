@@ -1,8 +1,6 @@
-/*
- * Stand-in for Android-PickerView: the date picker (year, month, day) on Android's
- * DatePickerDialog. It starts at the builder's date (else today); the chosen date keeps that
- * calendar's time of day and goes to the OnTimeSelectListener.
- */
+// Stand-in for Android-PickerView (com.bigkoo.pickerview): the date picker (year, month, day) on Android's
+// DatePickerDialog. It starts at the builder's date; the chosen date keeps that calendar's time of day and goes to the
+// OnTimeSelectListener.
 package com.bigkoo.pickerview.view;
 
 import android.app.DatePickerDialog;
@@ -20,7 +18,7 @@ public class TimePickerView {
     }
 
     public void show() {
-        Calendar start = options.date != null ? (Calendar) options.date.clone() : Calendar.getInstance();
+        Calendar start = options.date;
         new DatePickerDialog(options.context, (view, year, month, dayOfMonth) -> {
             Calendar chosen = (Calendar) start.clone();
             chosen.set(year, month, dayOfMonth);

@@ -1,5 +1,6 @@
-// Stand-in for the freight-platform location SDK (com.hdgq.locationlib): one waybill trip as the platform knows it.
-// interval is the platform's reporting interval in milliseconds (this stand-in's platform asks for one a minute).
+// Stand-in for the freight-platform location SDK (com.hdgq.locationlib): one waybill trip as the platform knows it; the
+// app stores it with the trip (Gson, Hawk). interval is the platform's reporting interval in milliseconds (this
+// stand-in's platform asks for one a minute).
 package com.hdgq.locationlib.entity;
 
 import java.io.Serializable;
@@ -17,10 +18,6 @@ public class ShippingNoteInfo implements Serializable {
     private String startLocationText;
     private String endLocationText;
     private long interval = 60_000L;
-
-    public String getShippingNoteNumber() {
-        return shippingNoteNumber;
-    }
 
     public void setShippingNoteNumber(String shippingNoteNumber) {
         this.shippingNoteNumber = shippingNoteNumber;

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
@@ -100,5 +101,10 @@ public abstract class BasePopupView extends FrameLayout {
 
     public boolean isDismiss() {
         return !mShowing;
+    }
+
+    /** dp in pixels, for popups that build their views in code. */
+    protected int dp(int value) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
     }
 }

@@ -26,21 +26,18 @@ public class ImageViewerPopupView extends BasePopupView {
     private final int mStartPosition;
     private final OnSrcViewUpdateListener mSrcViewUpdateListener;
     private final XPopupImageLoader mImageLoader;
-    /** The thumbnail of the image on show (the viewer opens from it; there is no opening animation here). */
-    private ImageView mSrcView;
 
-    public ImageViewerPopupView(Context context, ImageView srcView, int position, List<Object> urls,
+    public ImageViewerPopupView(Context context, int position, List<Object> urls,
                                 OnSrcViewUpdateListener srcViewUpdateListener, XPopupImageLoader imageLoader) {
         super(context);
-        mSrcView = srcView;
         mStartPosition = position;
         mUrls = urls;
         mSrcViewUpdateListener = srcViewUpdateListener;
         mImageLoader = imageLoader;
     }
 
+    /** The real viewer animates back to this thumbnail on closing; this one closes without animation. */
     public void updateSrcView(ImageView srcView) {
-        mSrcView = srcView;
     }
 
     @Override
@@ -77,9 +74,7 @@ public class ImageViewerPopupView extends BasePopupView {
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                if (mSrcViewUpdateListener != null) {
-                    mSrcViewUpdateListener.onSrcViewUpdate(ImageViewerPopupView.this, position);
-                }
+                mSrcViewUpdateListener.onSrcViewUpdate(ImageViewerPopupView.this, position);
             }
         });
         addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

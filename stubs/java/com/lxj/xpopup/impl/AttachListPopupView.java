@@ -1,5 +1,5 @@
-// Stand-in for XPopup (com.lxj.xpopup): a list of texts (with icons when given) opened just below the builder's
-// atView; tapping a row hands it to the OnSelectListener and closes the popup when the builder's autoDismiss is on.
+// Stand-in for XPopup (com.lxj.xpopup): a list of texts opened just below the builder's atView; tapping a row hands
+// it to the OnSelectListener and closes the popup when the builder's autoDismiss is on.
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
@@ -16,19 +16,17 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
 public class AttachListPopupView extends BasePopupView {
 
     private final String[] mData;
-    private final int[] mIconIds;
     private final OnSelectListener mSelectListener;
 
-    public AttachListPopupView(Context context, String[] data, int[] iconIds, OnSelectListener selectListener) {
+    public AttachListPopupView(Context context, String[] data, OnSelectListener selectListener) {
         super(context);
         mData = data;
-        mIconIds = iconIds;
         mSelectListener = selectListener;
     }
 
     @Override
     protected void initPopupContent() {
-        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14, getResources().getDisplayMetrics());
+        int padding = dp(14);
         LinearLayout list = new LinearLayout(getContext());
         list.setOrientation(LinearLayout.VERTICAL);
         for (int i = 0; i < mData.length; i++) {
@@ -38,14 +36,8 @@ public class AttachListPopupView extends BasePopupView {
             row.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
             row.setGravity(Gravity.CENTER_VERTICAL);
             row.setPadding(padding, padding, padding, padding);
-            if (mIconIds != null && i < mIconIds.length) {
-                row.setCompoundDrawablesWithIntrinsicBounds(mIconIds[i], 0, 0, 0);
-                row.setCompoundDrawablePadding(padding / 2);
-            }
             row.setOnClickListener(v -> {
-                if (mSelectListener != null) {
-                    mSelectListener.onSelect(position, mData[position]);
-                }
+                mSelectListener.onSelect(position, mData[position]);
                 if (popupInfo.autoDismiss) {
                     dismiss();
                 }

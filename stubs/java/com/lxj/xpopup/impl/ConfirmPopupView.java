@@ -9,7 +9,6 @@ import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -25,13 +24,13 @@ public class ConfirmPopupView extends CenterPopupView {
 
     private final CharSequence mTitle;
     private final CharSequence mContent;
-    private CharSequence mCancelText;
-    private CharSequence mConfirmText;
-    private boolean mHideCancel;
+    private final CharSequence mCancelText;
+    private final CharSequence mConfirmText;
+    private final boolean mHideCancel;
     private CharSequence mInputContent;
     private CharSequence mHint;
     private int mBindLayoutId;
-    private OnConfirmListener mConfirmListener;
+    private final OnConfirmListener mConfirmListener;
     private OnInputConfirmListener mInputConfirmListener;
     private final OnCancelListener mCancelListener;
 
@@ -59,20 +58,22 @@ public class ConfirmPopupView extends CenterPopupView {
     public ConfirmPopupView(Context context, CharSequence title, CharSequence content, CharSequence inputContent,
                             CharSequence hint, OnInputConfirmListener inputConfirmListener, OnCancelListener cancelListener,
                             int bindLayoutId) {
-        super(context);
-        mTitle = title;
-        mContent = content;
+        this(context, title, content, null, null, null, cancelListener, false);
         mInputContent = inputContent;
         mHint = hint;
         mInputConfirmListener = inputConfirmListener;
-        mCancelListener = cancelListener;
         mBindLayoutId = bindLayoutId;
     }
 
     @Override
+    protected int getImplLayoutId() {
+        return mBindLayoutId;
+    }
+
+    @Override
     protected void initPopupContent() {
+        super.initPopupContent();
         if (mBindLayoutId != 0) {
-            LayoutInflater.from(getContext()).inflate(mBindLayoutId, this, true);
             mTitleView = findViewById(id("tv_title"));
             mContentView = findViewById(id("tv_content"));
             mInputView = findViewById(id("et_input"));
@@ -176,9 +177,5 @@ public class ConfirmPopupView extends CenterPopupView {
 
     private int id(String name) {
         return getResources().getIdentifier(name, "id", getContext().getPackageName());
-    }
-
-    private int dp(int value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
     }
 }

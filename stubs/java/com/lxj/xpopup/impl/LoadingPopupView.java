@@ -2,7 +2,6 @@
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -18,7 +17,7 @@ public class LoadingPopupView extends CenterPopupView {
 
     @Override
     protected void initPopupContent() {
-        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics());
+        int padding = dp(20);
         LinearLayout box = new LinearLayout(getContext());
         box.setOrientation(LinearLayout.HORIZONTAL);
         box.setGravity(Gravity.CENTER_VERTICAL);

@@ -8,14 +8,11 @@ import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 
-import okhttp3.ResponseBody;
-
 public abstract class StringCallback implements Callback<String> {
 
     @Override
     public String convertResponse(okhttp3.Response response) throws Throwable {
-        ResponseBody body = response.body();
-        return body == null ? null : body.string();
+        return response.body().string();
     }
 
     @Override

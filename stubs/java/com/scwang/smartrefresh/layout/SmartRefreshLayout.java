@@ -1,11 +1,8 @@
-/*
- * Stand-in for SmartRefreshLayout 1.x: a FrameLayout around the one content child of its layout.
- * Pulling the content down while it is at its top, past the header height, and letting go starts
- * a refresh (a spinner shows above the content and OnRefreshListener is called). When the list in
- * the content (a RecyclerView or AbsListView) is scrolled to its end, or pulled up there, load-more
- * starts (a spinner below the content, OnLoadMoreListener). The finish calls end them; "no more
- * data" stops load-more until the next refresh ends.
- */
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout): a FrameLayout around the one content child of
+// its layout, a RecyclerView. Pulling the list down while it is at its top, past the header height, and letting go
+// starts a refresh (a spinner shows above the list and OnRefreshListener is called). When the list is scrolled to its
+// end, or pulled up there, load-more starts (a spinner below the list, OnLoadMoreListener). The finish calls end
+// them; "no more data" stops load-more until the next refresh ends.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -15,8 +12,6 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
@@ -33,10 +28,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private float dragRate = 0.5f;
     private float headerHeight;
     private float headerMaxDragRate = 2.5f;
-    private float headerTriggerRate = 1f;
     private final float footerHeight;
-    private boolean loadMoreWhenContentNotFull = true;
-    private boolean autoLoadMore = true;
     private boolean noMoreData;
     private boolean refreshing;
     private boolean loading;
@@ -44,9 +36,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private final int touchSlop;
     private final ProgressBar header;
     private final ProgressBar footer;
-    private View content;
-    /** The view inside the content that scrolls; its ends decide what a pull does. */
-    private View target;
+    private RecyclerView content;
     private float downY;
     /** 1 while the content is pulled down, -1 while pulled up, 0 otherwise. */
     private int dragging;
@@ -85,64 +75,22 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        if (getChildCount() > 0) {
-            content = getChildAt(0);
-            View list = findList(content);
-            target = list != null ? list : content;
-            watchEnd(target);
-        }
+        content = (RecyclerView) getChildAt(0);
+        content.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                if (dy > 0 && !recyclerView.canScrollVertically(1)) {
+                    startLoadMore();
+                }
+            }
+        });
         addView(header);
         addView(footer);
         placeSpinners();
     }
 
-    private static View findList(View view) {
-        if (view instanceof RecyclerView || view instanceof AbsListView) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findList(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Starts load-more when the user scrolls the list to its end. */
-    private void watchEnd(View list) {
-        if (list instanceof RecyclerView) {
-            ((RecyclerView) list).addOnScrollListener(new RecyclerView.OnScrollListener() {
-                @Override
-                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                    if (dy > 0 && autoLoadMore && !recyclerView.canScrollVertically(1)) {
-                        startLoadMore();
-                    }
-                }
-            });
-        } else if (list instanceof AbsListView) {
-            ((AbsListView) list).setOnScrollListener(new AbsListView.OnScrollListener() {
-                @Override
-                public void onScrollStateChanged(AbsListView view, int scrollState) {
-                }
-
-                @Override
-                public void onScroll(AbsListView view, int first, int visible, int total) {
-                    if (autoLoadMore && total > 0 && first + visible >= total
-                            && view.canScrollVertically(-1) && !view.canScrollVertically(1)) {
-                        startLoadMore();
-                    }
-                }
-            });
-        }
-    }
-
     private boolean canPullUp() {
-        return loadMoreListener != null && !noMoreData && !target.canScrollVertically(1)
-                && (loadMoreWhenContentNotFull || target.canScrollVertically(-1));
+        return loadMoreListener != null && !noMoreData && !content.canScrollVertically(1);
     }
 
     /** Follows a gesture until it turns into a pull down at the top or up at the end. */
@@ -153,9 +101,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 dragging = 0;
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (dragging == 0 && content != null && !refreshing && !loading) {
+                if (dragging == 0 && !refreshing && !loading) {
                     float dy = ev.getY() - downY;
-                    if (dy > touchSlop && refreshListener != null && !target.canScrollVertically(-1)) {
+                    if (dy > touchSlop && refreshListener != null && !content.canScrollVertically(-1)) {
                         dragging = 1;
                     } else if (dy < -touchSlop && canPullUp()) {
                         dragging = -1;
@@ -201,7 +149,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 boolean released = ev.getActionMasked() == MotionEvent.ACTION_UP;
                 int pulled = dragging;
                 dragging = 0;
-                if (released && pulled > 0 && moved >= headerHeight * headerTriggerRate) {
+                if (released && pulled > 0 && moved >= headerHeight) {
                     startRefresh();
                 } else if (released && pulled < 0 && -moved >= footerHeight) {
                     startLoadMore();
@@ -218,9 +166,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     private void moveContent(float y) {
-        if (content != null) {
-            content.animate().translationY(y).setDuration(200).start();
-        }
+        content.animate().translationY(y).setDuration(200).start();
     }
 
     private void startRefresh() {
@@ -291,12 +237,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         this.noMoreData = noMoreData;
     }
 
+    /** Always on here; the app only switches it on. */
     public void setEnableLoadMoreWhenContentNotFull(boolean enabled) {
-        loadMoreWhenContentNotFull = enabled;
     }
 
+    /** Always on here; the app only switches it on. */
     public void setEnableAutoLoadMore(boolean enabled) {
-        autoLoadMore = enabled;
     }
 
     /** Content movement per finger movement. */
@@ -315,8 +261,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         headerMaxDragRate = rate;
     }
 
-    /** Pull that starts a refresh on release, in header heights. */
+    /** A release after a pull of one header height starts a refresh; the app only asks for that (rate 1). */
     public void setHeaderTriggerRate(float rate) {
-        headerTriggerRate = rate;
     }
 }

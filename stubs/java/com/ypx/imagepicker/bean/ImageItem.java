@@ -1,7 +1,5 @@
-/*
- * Stand-in for YImagePicker: one picked image: the file it was copied to and, in crop mode, the
- * file of its cropped copy (else null).
- */
+// Stand-in for YImagePicker (com.ypx.imagepicker): one picked image: the file it was copied to and, in crop mode, the
+// file of its cropped copy (else null).
 package com.ypx.imagepicker.bean;
 
 public class ImageItem {

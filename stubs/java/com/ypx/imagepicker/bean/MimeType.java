@@ -1,6 +1,4 @@
-/*
- * Stand-in for YImagePicker: the image types a pick may offer, by their MIME type.
- */
+// Stand-in for YImagePicker (com.ypx.imagepicker): the image types a pick may offer, by their MIME type.
 package com.ypx.imagepicker.bean;
 
 import java.util.EnumSet;

@@ -1,10 +1,8 @@
-/*
- * Stand-in for YImagePicker: collects the pick's settings and runs it on Android's content picker
- * (Intent.ACTION_GET_CONTENT for the allowed image types, several at once when more than one may
- * be picked) from a headless fragment (PickFragment). Crop mode (select mode 3) cuts the centre
- * of the picked image to the crop ratio. The content picker has no grid, camera entry, preview or
- * "original" switch of its own, so those settings leave it as it is.
- */
+// Stand-in for YImagePicker (com.ypx.imagepicker): collects the pick's settings and runs it on Android's content picker
+// (Intent.ACTION_GET_CONTENT for the allowed image types, several at once when more than one may be picked) from a
+// headless fragment (PickFragment). Crop mode (select mode 3) cuts the centre of the picked image to the crop ratio.
+// The content picker has no grid, camera entry, preview or "original" switch of its own, so those settings leave it as
+// it is.
 package com.ypx.imagepicker.builder;
 
 import android.app.Activity;
@@ -27,12 +25,11 @@ public class MultiPickerBuilder {
     static final int MODE_CROP = 3;
 
     final IPickerPresenter presenter;
-    int maxCount = 9;
+    int maxCount;
     int selectMode;
-    int cropX = 1;
-    int cropY = 1;
-    boolean cropSaveInDCIM;
-    final Set<MimeType> mimeTypes = EnumSet.allOf(MimeType.class);
+    int cropX;
+    int cropY;
+    final Set<MimeType> mimeTypes = EnumSet.noneOf(MimeType.class);
 
     public MultiPickerBuilder(IPickerPresenter presenter) {
         this.presenter = presenter;
@@ -55,9 +52,8 @@ public class MultiPickerBuilder {
         return this;
     }
 
-    /** Whether the cropped image goes into the public DCIM folder (else the cache). */
+    /** The app keeps crops out of DCIM (false); they go to the cache. */
     public MultiPickerBuilder cropSaveInDCIM(boolean inDCIM) {
-        cropSaveInDCIM = inDCIM;
         return this;
     }
 

@@ -1,9 +1,7 @@
-/*
- * Stand-in for YImagePicker: the headless fragment that starts Android's content picker for a
- * MultiPickerBuilder and, on its result, copies each picked image (up to the max count, allowed
- * types only) into a file in the cache dir, crops it in crop mode, and hands the list to the
- * OnImagePickCompleteListener. A cancelled pick answers nothing.
- */
+// Stand-in for YImagePicker (com.ypx.imagepicker): the headless fragment that starts Android's content picker for a
+// MultiPickerBuilder and, on its result, copies each picked image (up to the max count, allowed types only) into a file
+// in the cache dir, crops it in crop mode, and hands the list to the OnImagePickCompleteListener. A cancelled pick
+// answers nothing.
 package com.ypx.imagepicker.builder;
 
 import android.app.Activity;
@@ -16,7 +14,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.provider.OpenableColumns;
 import android.webkit.MimeTypeMap;
 
@@ -55,7 +52,7 @@ public class PickFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != REQUEST_PICK || builder == null) {
+        if (builder == null) {
             return;
         }
         Context context = requireContext();
@@ -106,9 +103,7 @@ public class PickFragment extends Fragment {
         }
         // Each pick gets its own folder, so the copy keeps the picked file's own name.
         File dir = new File(new File(context.getCacheDir(), "picker"), String.valueOf(System.nanoTime()));
-        if (!dir.isDirectory() && !dir.mkdirs()) {
-            throw new IOException("cannot create " + dir);
-        }
+        dir.mkdirs();
         String name = uri.getLastPathSegment();
         try (Cursor cursor = resolver.query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
             if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
@@ -154,12 +149,8 @@ public class PickFragment extends Fragment {
         }
         Bitmap cropped = Bitmap.createBitmap(source, (source.getWidth() - width) / 2,
                 (source.getHeight() - height) / 2, width, height);
-        File dir = builder.cropSaveInDCIM
-                ? Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
-                : new File(context.getCacheDir(), "crop");
-        if (!dir.isDirectory() && !dir.mkdirs()) {
-            throw new IOException("cannot create " + dir);
-        }
+        File dir = new File(context.getCacheDir(), "crop");
+        dir.mkdirs();
         File file = new File(dir, "crop_" + System.currentTimeMillis() + ".jpg");
         try (OutputStream out = new FileOutputStream(file)) {
             cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);

@@ -1,6 +1,4 @@
-/*
- * Stand-in for YImagePicker: given the picked images (copied into files) once the pick is done.
- */
+// Stand-in for YImagePicker (com.ypx.imagepicker): given the picked images (copied into files) once the pick is done.
 package com.ypx.imagepicker.data;
 
 import com.ypx.imagepicker.bean.ImageItem;

@@ -1,8 +1,6 @@
-/*
- * Stand-in for PdfViewPager: a ViewPager that, once made, downloads the PDF at the URL into the
- * cache dir (named by FileUtil.extractFileNameFromURL) and tells the DownloadFile.Listener; the
- * caller then gives it a PDFPagerAdapter for the file.
- */
+// Stand-in for PdfViewPager (es.voghdev.pdfviewpager.library): a ViewPager that, once made, downloads the PDF at the
+// URL into the cache dir (named by FileUtil.extractFileNameFromURL) and tells the DownloadFile.Listener; the caller
+// then gives it a PDFPagerAdapter for the file.
 package es.voghdev.pdfviewpager.library;
 
 import android.content.Context;

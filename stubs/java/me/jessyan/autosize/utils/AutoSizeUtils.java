@@ -1,6 +1,4 @@
-/*
- * Stand-in for AndroidAutoSize: unit conversion with the display metrics.
- */
+// Stand-in for AndroidAutoSize (me.jessyan.autosize): unit conversion with the display metrics.
 package me.jessyan.autosize.utils;
 
 import android.content.Context;

@@ -1,14 +1,9 @@
 package com.belsatra.huoladuosiji.bean;
 
-import com.google.gson.annotations.SerializedName;
+import com.belsatra.huoladuosiji.model.GongYong;
 
 /**
  * Dictionary reply for the cancel reasons. Only code and message are read.
  */
-public class CancleOrderMessge {
-
-    @SerializedName("code")
-    public int code;
-    @SerializedName("message")
-    public String message;
+public class CancleOrderMessge extends GongYong {
 }

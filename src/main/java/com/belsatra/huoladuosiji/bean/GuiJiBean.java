@@ -13,31 +13,15 @@ public class GuiJiBean {
         return latitude;
     }
 
-    public void setLatitude(double latitude) {
-        this.latitude = latitude;
-    }
-
     public double getLongitude() {
         return longitude;
-    }
-
-    public void setLongitude(double longitude) {
-        this.longitude = longitude;
     }
 
     public String getVehicleLicenseNumber() {
         return vehicleLicenseNumber;
     }
 
-    public void setVehicleLicenseNumber(String vehicleLicenseNumber) {
-        this.vehicleLicenseNumber = vehicleLicenseNumber;
-    }
-
     public String getCreateTime() {
         return createTime;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
     }
 }

@@ -14,10 +14,6 @@ public class IDCardBackBean {
         return wordsResult;
     }
 
-    public void setWordsResult(WordsResultBean wordsResult) {
-        this.wordsResult = wordsResult;
-    }
-
     /**
      * Keyed by the Chinese labels of the OCR reply; a label missing from the reply leaves its field null.
      */
@@ -31,16 +27,8 @@ public class IDCardBackBean {
             return idCreateDate;
         }
 
-        public void setIdCreateDate(OCRBean idCreateDate) {
-            this.idCreateDate = idCreateDate;
-        }
-
         public OCRBean getIdEndDate() {
             return idEndDate;
-        }
-
-        public void setIdEndDate(OCRBean idEndDate) {
-            this.idEndDate = idEndDate;
         }
     }
 }

@@ -14,10 +14,6 @@ public class IDCardBean {
         return wordsResult;
     }
 
-    public void setWordsResult(WordsResultBean wordsResult) {
-        this.wordsResult = wordsResult;
-    }
-
     /**
      * Keyed by the Chinese labels of the OCR reply; a label missing from the reply leaves its field null.
      */
@@ -33,24 +29,12 @@ public class IDCardBean {
             return idCardName;
         }
 
-        public void setIdCardName(OCRBean idCardName) {
-            this.idCardName = idCardName;
-        }
-
         public OCRBean getIdCardCode() {
             return idCardCode;
         }
 
-        public void setIdCardCode(OCRBean idCardCode) {
-            this.idCardCode = idCardCode;
-        }
-
         public OCRBean getAddress() {
             return address;
-        }
-
-        public void setAddress(OCRBean address) {
-            this.address = address;
         }
     }
 }

@@ -14,10 +14,6 @@ public class JiaShiZhengBackBean {
         return wordsResult;
     }
 
-    public void setWordsResult(WordsResultBean wordsResult) {
-        this.wordsResult = wordsResult;
-    }
-
     /**
      * Keyed by the Chinese labels of the OCR reply; a label missing from the reply leaves its field null.
      */
@@ -27,10 +23,6 @@ public class JiaShiZhengBackBean {
 
         public OCRBean getDanganCode() {
             return danganCode;
-        }
-
-        public void setDanganCode(OCRBean danganCode) {
-            this.danganCode = danganCode;
         }
     }
 }

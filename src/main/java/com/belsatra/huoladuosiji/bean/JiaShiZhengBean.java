@@ -14,10 +14,6 @@ public class JiaShiZhengBean {
         return wordsResult;
     }
 
-    public void setWordsResult(WordsResultBean wordsResult) {
-        this.wordsResult = wordsResult;
-    }
-
     /**
      * Keyed by the Chinese labels of the OCR reply; a label missing from the reply leaves its field null.
      */
@@ -37,40 +33,20 @@ public class JiaShiZhengBean {
             return jiaShiCode;
         }
 
-        public void setJiaShiCode(OCRBean jiaShiCode) {
-            this.jiaShiCode = jiaShiCode;
-        }
-
         public OCRBean getCarType() {
             return carType;
-        }
-
-        public void setCarType(OCRBean carType) {
-            this.carType = carType;
         }
 
         public OCRBean getFirstDate() {
             return firstDate;
         }
 
-        public void setFirstDate(OCRBean firstDate) {
-            this.firstDate = firstDate;
-        }
-
         public OCRBean getEndDate() {
             return endDate;
         }
 
-        public void setEndDate(OCRBean endDate) {
-            this.endDate = endDate;
-        }
-
         public OCRBean getUnit() {
             return unit;
-        }
-
-        public void setUnit(OCRBean unit) {
-            this.unit = unit;
         }
     }
 }

@@ -13,8 +13,4 @@ public class OCRBean {
     public String getWords() {
         return words;
     }
-
-    public void setWords(String words) {
-        this.words = words;
-    }
 }

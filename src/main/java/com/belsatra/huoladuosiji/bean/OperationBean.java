@@ -8,7 +8,4 @@ import com.google.gson.annotations.SerializedName;
 public class OperationBean {
     @SerializedName("name")
     public String name;
-
-    public OperationBean() {
-    }
 }

@@ -1,14 +1,9 @@
 package com.belsatra.huoladuosiji.bean;
 
-import com.google.gson.annotations.SerializedName;
+import com.belsatra.huoladuosiji.model.GongYong;
 
 /**
  * Reply of queryTransportNoteDetailMapById. Only code and message are read.
  */
-public class OrderInfo {
-
-    @SerializedName("code")
-    public int code;
-    @SerializedName("message")
-    public String message;
+public class OrderInfo extends GongYong {
 }

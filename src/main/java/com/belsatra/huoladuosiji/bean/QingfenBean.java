@@ -11,15 +11,7 @@ public class QingfenBean {
         return lastClearingType;
     }
 
-    public void setLastClearingType(int lastClearingType) {
-        this.lastClearingType = lastClearingType;
-    }
-
     public String getLastClearingValue() {
         return lastClearingValue;
-    }
-
-    public void setLastClearingValue(String lastClearingValue) {
-        this.lastClearingValue = lastClearingValue;
     }
 }

@@ -27,24 +27,12 @@ public class SelectBean implements IPickerViewData {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getItemText() {
         return itemText;
     }
 
-    public void setItemText(String itemText) {
-        this.itemText = itemText;
-    }
-
     public String getDescription() {
         return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
     }
 
     @Override

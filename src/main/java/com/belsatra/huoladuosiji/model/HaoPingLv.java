@@ -1,14 +1,7 @@
 package com.belsatra.huoladuosiji.model;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
- * 好评率. Only code and message are read.
+ * Reply of the 好评率 call. No field is read.
  */
 public class HaoPingLv {
-
-    @SerializedName("code")
-    public int code;
-    @SerializedName("message")
-    public String message;
 }

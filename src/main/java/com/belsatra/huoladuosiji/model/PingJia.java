@@ -1,19 +1,7 @@
 package com.belsatra.huoladuosiji.model;
 
-import com.google.gson.annotations.SerializedName;
-
-import java.util.List;
-
 /**
- * 评价 list reply. Only the number of records is read.
+ * Reply of the 评价 lists. No field is read.
  */
 public class PingJia {
-
-    @SerializedName("result")
-    public ResultBean result;
-
-    public static class ResultBean {
-        @SerializedName("records")
-        public List<?> records;
-    }
 }

@@ -1,15 +1,8 @@
-// Stand-in for AMap maps (com.amap.api.maps.model): an icon or texture, kept as a bitmap or a drawable resource id.
+// Stand-in for AMap maps (com.amap.api.maps.model): an icon or texture (nothing is drawn, so it holds none).
 package com.amap.api.maps.model;
-
-import android.graphics.Bitmap;
 
 public final class BitmapDescriptor {
 
-    final Bitmap bitmap;
-    final int resourceId;
-
-    BitmapDescriptor(Bitmap bitmap, int resourceId) {
-        this.bitmap = bitmap;
-        this.resourceId = resourceId;
+    BitmapDescriptor() {
     }
 }

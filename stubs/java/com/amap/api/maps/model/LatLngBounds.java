@@ -1,14 +1,10 @@
-// Stand-in for AMap maps (com.amap.api.maps.model): the smallest box holding the points given to its builder.
+// Stand-in for AMap maps (com.amap.api.maps.model): the box around some points, for a camera move (the map stand-in
+// has no camera, so the box is not worked out).
 package com.amap.api.maps.model;
 
 public final class LatLngBounds {
 
-    public final LatLng southwest;
-    public final LatLng northeast;
-
-    private LatLngBounds(LatLng southwest, LatLng northeast) {
-        this.southwest = southwest;
-        this.northeast = northeast;
+    private LatLngBounds() {
     }
 
     public static Builder builder() {
@@ -17,21 +13,15 @@ public final class LatLngBounds {
 
     public static final class Builder {
 
-        private double south = Double.POSITIVE_INFINITY;
-        private double west = Double.POSITIVE_INFINITY;
-        private double north = Double.NEGATIVE_INFINITY;
-        private double east = Double.NEGATIVE_INFINITY;
+        private Builder() {
+        }
 
         public Builder include(LatLng point) {
-            south = Math.min(south, point.latitude);
-            north = Math.max(north, point.latitude);
-            west = Math.min(west, point.longitude);
-            east = Math.max(east, point.longitude);
             return this;
         }
 
         public LatLngBounds build() {
-            return new LatLngBounds(new LatLng(south, west), new LatLng(north, east));
+            return new LatLngBounds();
         }
     }
 }

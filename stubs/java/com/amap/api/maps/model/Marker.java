@@ -1,5 +1,5 @@
-// Stand-in for AMap maps (com.amap.api.maps.model): a marker kept by an AMap, with its text and whether its info
-// window is open (nothing is drawn).
+// Stand-in for AMap maps (com.amap.api.maps.model): a marker on the map, with its text and whether its info window is
+// open (nothing is drawn).
 package com.amap.api.maps.model;
 
 public final class Marker {

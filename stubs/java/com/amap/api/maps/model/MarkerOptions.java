@@ -1,25 +1,20 @@
-// Stand-in for AMap maps (com.amap.api.maps.model): what a marker is made from.
+// Stand-in for AMap maps (com.amap.api.maps.model): what a marker is made from; only its text is kept (nothing is
+// drawn).
 package com.amap.api.maps.model;
 
 public final class MarkerOptions {
 
-    LatLng position;
-    BitmapDescriptor icon;
-    String title;
     String snippet;
 
     public MarkerOptions position(LatLng position) {
-        this.position = position;
         return this;
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
     public MarkerOptions title(String title) {
-        this.title = title;
         return this;
     }
 

@@ -17,9 +17,6 @@ public final class SpatialRelationUtil {
      * approximation in degrees).
      */
     public static Pair<Integer, LatLng> calShortestDistancePoint(List<LatLng> points, LatLng point) {
-        if (points.size() == 1) {
-            return new Pair<>(0, points.get(0));
-        }
         int bestIndex = 0;
         LatLng best = points.get(0);
         double bestDistance = Double.MAX_VALUE;

@@ -9,6 +9,7 @@ import android.location.Geocoder;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
 
@@ -52,18 +53,14 @@ public class GeocodeSearch {
                         text.append(address.getAddressLine(i));
                     }
                 }
-                result = new RegeocodeResult(query, new RegeocodeAddress(text.toString()));
+                result = new RegeocodeResult(new RegeocodeAddress(text.toString()));
                 code = SUCCESS;
-            } catch (Exception e) {
+            } catch (IOException e) {
                 // Left as a failure code.
             }
             final RegeocodeResult answer = result;
             final int rCode = code;
-            main.post(() -> {
-                if (listener != null) {
-                    listener.onRegeocodeSearched(answer, rCode);
-                }
-            });
+            main.post(() -> listener.onRegeocodeSearched(answer, rCode));
         }).start();
     }
 }

@@ -1,9 +1,7 @@
-/*
- * Stand-in for BaseRecyclerViewAdapterHelper 2.x: a RecyclerView.Adapter over a list of items that
- * inflates one row layout and lets the subclass fill each row in convert(). It keeps the very list
- * it is given (callers change it and notify), reports row clicks and clicks on a row's marked
- * views, and can show footer views after the rows (full width in a grid unless "as flow").
- */
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base): a RecyclerView.Adapter over a list
+// of items that inflates one row layout and lets the subclass fill each row in convert(). It keeps the very list it is
+// given (callers change it and notify), reports row clicks and clicks on a row's marked views, and can show footer
+// views in one more row after the items (one cell of a grid).
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -12,16 +10,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
-    private static final int FOOTER_VIEW = 0x00000333;
+    private static final int ITEM_VIEW = 0;
+    private static final int FOOTER_VIEW = 1;
 
     protected Context mContext;
     private final int layoutResId;
@@ -30,11 +27,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** Read by BaseViewHolder when a marked child view is clicked. */
     OnItemChildClickListener childClickListener;
     private LinearLayout footerLayout;
-    private boolean footerViewAsFlow;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
-        this.items = data == null ? new ArrayList<T>() : data;
+        this.items = data;
     }
 
     protected abstract void convert(K helper, T item);
@@ -63,13 +59,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return items;
     }
 
-    /** The item at the position, or null outside the list. */
     public T getItem(int position) {
-        return position >= 0 && position < items.size() ? items.get(position) : null;
+        return items.get(position);
     }
 
     public void setNewData(List<T> data) {
-        items = data == null ? new ArrayList<T>() : data;
+        items = data;
         notifyDataSetChanged();
     }
 
@@ -112,9 +107,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemRemoved(items.size());
     }
 
-    /** true: in a grid the footer takes one cell after the rows instead of a whole line. */
+    /** The app only asks for true: in a grid the footer takes one cell after the items, as it does anyway. */
     public void setFooterViewAsFlow(boolean asFlow) {
-        footerViewAsFlow = asFlow;
     }
 
     @Override
@@ -124,7 +118,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemViewType(int position) {
-        return position < items.size() ? 0 : FOOTER_VIEW;
+        return position < items.size() ? ITEM_VIEW : FOOTER_VIEW;
     }
 
     @Override
@@ -149,23 +143,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(K holder, int position) {
-        if (getItemViewType(position) != FOOTER_VIEW) {
+        if (getItemViewType(position) == ITEM_VIEW) {
             convert(holder, items.get(position));
-        }
-    }
-
-    @Override
-    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        super.onAttachedToRecyclerView(recyclerView);
-        RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
-        if (manager instanceof GridLayoutManager) {
-            GridLayoutManager grid = (GridLayoutManager) manager;
-            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-                @Override
-                public int getSpanSize(int position) {
-                    return getItemViewType(position) == FOOTER_VIEW && !footerViewAsFlow ? grid.getSpanCount() : 1;
-                }
-            });
         }
     }
 }

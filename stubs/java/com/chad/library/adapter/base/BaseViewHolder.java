@@ -1,11 +1,8 @@
-/*
- * Stand-in for BaseRecyclerViewAdapterHelper 2.x: the row holder of BaseQuickAdapter. It finds
- * (and keeps) the row's views by id, sets their text, colour, image and visibility, and turns
- * clicks on the views named in addOnClickListener into the adapter's item child clicks.
- */
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base): the row holder of BaseQuickAdapter.
+// It finds the row's views by id, sets their text, colour, image and visibility, and turns clicks on the views named
+// in addOnClickListener into the adapter's item child clicks.
 package com.chad.library.adapter.base;
 
-import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,22 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class BaseViewHolder extends RecyclerView.ViewHolder {
 
-    private final SparseArray<View> views = new SparseArray<>();
-    /** Set by the adapter that made this holder. */
+    /** Set by the adapter that made this holder (footer holders have none). */
     BaseQuickAdapter adapter;
 
     public BaseViewHolder(View view) {
         super(view);
     }
 
-    @SuppressWarnings("unchecked")
     public <T extends View> T getView(int viewId) {
-        View view = views.get(viewId);
-        if (view == null) {
-            view = itemView.findViewById(viewId);
-            views.put(viewId, view);
-        }
-        return (T) view;
+        return itemView.findViewById(viewId);
     }
 
     public BaseViewHolder setText(int viewId, CharSequence value) {
@@ -70,14 +60,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     /** A click on any of these views goes to the adapter's OnItemChildClickListener. */
     public BaseViewHolder addOnClickListener(int... viewIds) {
         for (int viewId : viewIds) {
-            View view = getView(viewId);
-            if (view == null) {
-                continue;
-            }
-            view.setClickable(true);
-            view.setOnClickListener(v -> {
+            getView(viewId).setOnClickListener(v -> {
                 int position = getAdapterPosition();
-                if (position != RecyclerView.NO_POSITION && adapter != null && adapter.childClickListener != null) {
+                if (position != RecyclerView.NO_POSITION && adapter.childClickListener != null) {
                     adapter.childClickListener.onItemChildClick(adapter, v, position);
                 }
             });

@@ -23,18 +23,14 @@ public abstract class BodyRequest<T, R extends BodyRequest> extends Request<T, R
         this.method = method;
     }
 
-    @SuppressWarnings("unchecked")
     public R upJson(String json) {
         this.json = json;
-        return (R) this;
+        return self();
     }
 
-    @SuppressWarnings("unchecked")
     public R params(String key, File file) {
-        if (key != null && file != null) {
-            files.put(key, file);
-        }
-        return (R) this;
+        files.put(key, file);
+        return self();
     }
 
     @Override

@@ -29,36 +29,39 @@ public abstract class Request<T, R extends Request> {
         this.url = url;
     }
 
+    /** This request as its own subclass, for the builder methods to return. */
     @SuppressWarnings("unchecked")
+    protected R self() {
+        return (R) this;
+    }
+
     public R tag(Object tag) {
         this.tag = tag;
-        return (R) this;
+        return self();
     }
 
-    @SuppressWarnings("unchecked")
     public R headers(String key, String value) {
-        if (key != null && value != null) {
+        if (value != null) {
             headers.put(key, value);
         }
-        return (R) this;
+        return self();
     }
 
-    @SuppressWarnings("unchecked")
+    /** params may be null. */
     public R params(Map<String, String> params) {
         if (params != null) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
                 params(entry.getKey(), entry.getValue());
             }
         }
-        return (R) this;
+        return self();
     }
 
-    @SuppressWarnings("unchecked")
     public R params(String key, String value) {
-        if (key != null && value != null) {
+        if (value != null) {
             params.put(key, value);
         }
-        return (R) this;
+        return self();
     }
 
     public R params(String key, int value) {
@@ -68,16 +71,9 @@ public abstract class Request<T, R extends Request> {
     /** The OkHttp request with its url, method and body; headers and tag are added by execute. */
     protected abstract okhttp3.Request.Builder generateRequest();
 
+    /** Called on the main thread. */
     public void execute(final Callback<T> callback) {
         final Handler main = new Handler(Looper.getMainLooper());
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            send(callback, main);
-        } else {
-            main.post(() -> send(callback, main));
-        }
-    }
-
-    private void send(final Callback<T> callback, final Handler main) {
         callback.onStart(this);
         okhttp3.Request.Builder builder = generateRequest();
         for (Map.Entry<String, String> header : headers.entrySet()) {

@@ -1,7 +1,5 @@
-/*
- * Stand-in for SmartRefreshLayout 1.x: called when the user has pulled the content down far
- * enough at its top and let go.
- */
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout): called when the user has pulled the content
+// down far enough at its top and let go.
 package com.scwang.smartrefresh.layout.listener;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;

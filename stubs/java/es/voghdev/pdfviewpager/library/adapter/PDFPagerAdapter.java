@@ -1,8 +1,6 @@
-/*
- * Stand-in for PdfViewPager: the pages of a PDF file (a bare name is looked up in the cache dir,
- * where RemotePDFViewPager saves downloads), each rendered with Android's PdfRenderer into an
- * ImageView as wide as the pager. A file that can't be opened gives no pages.
- */
+// Stand-in for PdfViewPager (es.voghdev.pdfviewpager.library): the pages of a PDF file named in the cache dir (where
+// RemotePDFViewPager saves downloads), each rendered with Android's PdfRenderer into an ImageView as wide as the pager.
+// A file that can't be opened gives no pages.
 package es.voghdev.pdfviewpager.library.adapter;
 
 import android.content.Context;
@@ -24,12 +22,12 @@ public class PDFPagerAdapter extends PagerAdapter {
     private final Context context;
     private PdfRenderer renderer;
 
-    public PDFPagerAdapter(Context context, String pdfPath) {
+    public PDFPagerAdapter(Context context, String fileName) {
         this.context = context;
-        File file = new File(pdfPath).isAbsolute() ? new File(pdfPath) : new File(context.getCacheDir(), pdfPath);
+        File file = new File(context.getCacheDir(), fileName);
         try {
             renderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
-        } catch (IOException | SecurityException e) {
+        } catch (IOException e) {
             renderer = null;
         }
     }

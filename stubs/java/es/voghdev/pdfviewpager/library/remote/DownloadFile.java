@@ -1,14 +1,11 @@
-/*
- * Stand-in for PdfViewPager: downloads a URL into a file with OkHttp, on OkHttp's thread, and
- * tells the Listener on the main thread: progress (bytes so far, total or -1), then the saved
- * file, or the failure.
- */
+// Stand-in for PdfViewPager (es.voghdev.pdfviewpager.library): downloads a URL into a file with OkHttp, on OkHttp's
+// thread, and tells the Listener on the main thread: progress (bytes so far, total or -1), then the saved file, or the
+// failure.
 package es.voghdev.pdfviewpager.library.remote;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -41,14 +38,7 @@ public class DownloadFile {
     }
 
     public void download(String url, String destinationPath) {
-        Request request;
-        try {
-            request = new Request.Builder().url(url).build();
-        } catch (IllegalArgumentException e) {
-            main.post(() -> listener.onFailure(e));
-            return;
-        }
-        CLIENT.newCall(request).enqueue(new Callback() {
+        CLIENT.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 main.post(() -> listener.onFailure(e));
@@ -57,13 +47,11 @@ public class DownloadFile {
             @Override
             public void onResponse(Call call, Response response) {
                 try (ResponseBody body = response.body()) {
-                    if (!response.isSuccessful() || body == null) {
+                    if (!response.isSuccessful()) {
                         throw new IOException("HTTP " + response.code() + " for " + url);
                     }
                     int total = (int) body.contentLength();
-                    File destination = new File(destinationPath);
-                    File part = new File(destinationPath + ".part");
-                    try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(part)) {
+                    try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(destinationPath)) {
                         byte[] buffer = new byte[8192];
                         int done = 0;
                         for (int n; (n = in.read(buffer)) != -1; ) {
@@ -72,9 +60,6 @@ public class DownloadFile {
                             int progress = done;
                             main.post(() -> listener.onProgressUpdate(progress, total));
                         }
-                    }
-                    if (destination.exists() && !destination.delete() || !part.renameTo(destination)) {
-                        throw new IOException("cannot write " + destinationPath);
                     }
                     main.post(() -> listener.onSuccess(url, destinationPath));
                 } catch (IOException e) {

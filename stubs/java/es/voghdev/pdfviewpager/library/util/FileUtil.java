@@ -1,21 +1,10 @@
-/*
- * Stand-in for PdfViewPager: file names for downloaded PDFs.
- */
+// Stand-in for PdfViewPager (es.voghdev.pdfviewpager.library): file names for downloaded PDFs.
 package es.voghdev.pdfviewpager.library.util;
 
 public class FileUtil {
 
-    /** The last path segment of the URL, without query or fragment: ".../a/b.pdf?x=1" gives "b.pdf". */
+    /** What follows the URL's last '/': ".../a/b.pdf" gives "b.pdf". */
     public static String extractFileNameFromURL(String url) {
-        String path = url;
-        int end = path.indexOf('?');
-        if (end >= 0) {
-            path = path.substring(0, end);
-        }
-        end = path.indexOf('#');
-        if (end >= 0) {
-            path = path.substring(0, end);
-        }
-        return path.substring(path.lastIndexOf('/') + 1);
+        return url.substring(url.lastIndexOf('/') + 1);
     }
 }

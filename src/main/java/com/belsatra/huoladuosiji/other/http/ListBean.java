@@ -8,8 +8,6 @@ import java.util.List;
 public class ListBean<T> {
     private List<T> records;
     private int total;
-    private int size;
-    private int current;
     private int pages;
 
     public List<T> getRecords() {

@@ -7,8 +7,6 @@ public class ResponseBean<T> {
     private int code;
     private String message;
     private T result;
-    private boolean success;
-    private long timestamp;
 
     public ResponseBean() {
     }
@@ -16,7 +14,6 @@ public class ResponseBean<T> {
     /** A successful reply carrying result. */
     public ResponseBean(T result) {
         this.code = 200;
-        this.success = true;
         this.result = result;
     }
 

@@ -22,10 +22,6 @@ public class BasePresenterImp<V> {
 
     private CompositeSubscription compositeSubscription;
 
-    public void attach(V view) {
-        this.view = view;
-    }
-
     public void detach() {
         if (compositeSubscription != null) {
             compositeSubscription.unsubscribe();

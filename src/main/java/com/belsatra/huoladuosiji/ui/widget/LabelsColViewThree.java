@@ -29,18 +29,12 @@ public class LabelsColViewThree extends LinearLayout {
     private final List<Object> labelDatas = new ArrayList<>();
     private final List<TextView> labelViews = new ArrayList<>();
 
-    public LabelsColViewThree(Context context) {
-        this(context, null);
-    }
-
     public LabelsColViewThree(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LabelsColViewThree);
-            multiSelect = a.getInt(R.styleable.LabelsColViewThree_labelsSelectType, 0) == 1;
-            a.recycle();
-        }
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LabelsColViewThree);
+        multiSelect = a.getInt(R.styleable.LabelsColViewThree_labelsSelectType, 0) == 1;
+        a.recycle();
     }
 
     public void setLabels(List<String> labels) {
