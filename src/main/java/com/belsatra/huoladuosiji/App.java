@@ -11,6 +11,7 @@ import com.hjq.bar.TitleBar;
 import com.lzy.okgo.OkGo;
 import com.orhanobut.hawk.Hawk;
 import com.tencent.bugly.Bugly;
+import com.umeng.commonsdk.UMConfigure;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -51,6 +52,7 @@ public class App extends Application {
         LocationApiUtils.init();
         JPushInterface.setDebugMode(BuildConfig.DEBUG);
         JPushInterface.init(this);
+        UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
         Bugly.init(this, BuildConfig.Bugly_AppId, BuildConfig.DEBUG);
     }
 
