@@ -179,6 +179,9 @@ public class AccountsTest extends AppTest {
 
         LssLoginActivity b = open(LssLoginActivity.class);
         click(b, R.id.tv_mmdl);
+        assertTrue(b.findViewById(R.id.tv_wangjimima).isShown());
+        click(b, R.id.tv_wangjimima);
+        assertEquals(WangJiMiMaActivity.class.getName(), next(b).getComponent().getClassName());
         type(b, R.id.et_shoujihao, NEWBIE);
         type(b, R.id.et_yanzhengma1, "Driver123");
         click(b, R.id.tv_login);

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.belsatra.huoladuosiji.bean.CheLiangBean;
 import com.belsatra.huoladuosiji.ui.activity.BindCarActivity;
 import com.belsatra.huoladuosiji.ui.activity.CheLiangGuanLiActivity;
@@ -17,6 +19,8 @@ import com.belsatra.huoladuosiji.utils.UserUtil;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.AccountApi;
@@ -143,6 +147,7 @@ public class VehiclesTest extends AppTest {
         assertTrue(a.isFinishing());
         JsonObject v = server.store().byId("vehicles", "3002");
         assertEquals("13900000009", Store.str(v, "vehicleOwnerPhone"));
+        assertEquals("国六", Store.str(v, "vehicleStandard"));
         assertEquals("0", Store.str(v, "auditStatus"));
         click(row(list, 2));
         XinZengCheLiangActivity approved = openStarted(list, XinZengCheLiangActivity.class);
@@ -167,6 +172,31 @@ public class VehiclesTest extends AppTest {
         assertTrue(next.getBundleExtra("data").getSerializable("CarInfo") instanceof CheLiangBean);
         XinZengCheLiangActivity editor = open(XinZengCheLiangActivity.class, next);
         assertEquals("豫A54321", text(editor, R.id.et_chepaihao));
+    }
+
+    /** F6: scrolled to page 2, a return to the list reloads that page in place of its rows. */
+    @Test
+    public void oldVehicleListReloadsItsLastPageOnReturn() {
+        login("13800000001");
+        for (int i = 0; i < 9; i++) {
+            JsonObject v = server.store().byId("vehicles", "3003").deepCopy();
+            v.remove("id");
+            v.addProperty("vehicleLicenseNumber", "豫C1000" + i);
+            server.store().insert("vehicles", v);
+        }
+        ActivityController<CheLiangGuanLiActivity> c = Robolectric.buildActivity(CheLiangGuanLiActivity.class).setup();
+        settle();
+        RecyclerView rv = c.get().findViewById(R.id.recycler_view);
+        assertEquals(10, rv.getAdapter().getItemCount());
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 300);
+        rv.scrollBy(0, 100000);
+        settle();
+        assertEquals(12, rv.getAdapter().getItemCount());
+        c.pause().resume();
+        settle();
+        assertEquals(12, rv.getAdapter().getItemCount());
     }
 
     /** F7: the captain's driver list with search; bind needs a selected driver without a vehicle; unbind. */

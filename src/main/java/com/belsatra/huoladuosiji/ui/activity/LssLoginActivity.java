@@ -86,7 +86,7 @@ public class LssLoginActivity extends AppActivity {
 
     @Override
     protected void initView() {
-
+        tv_wangjimima.setVisibility(View.VISIBLE);
     }
 
     /**

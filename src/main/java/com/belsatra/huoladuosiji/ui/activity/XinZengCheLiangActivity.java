@@ -686,6 +686,7 @@ public class XinZengCheLiangActivity extends ToolBarActivity {
             vehicleLicenseColorId = preCarInfo.vehicleLicenseColorId;
             vehicleLicenseColor = preCarInfo.vehicleLicenseColor;
             tv_chepai_color.setText(preCarInfo.vehicleLicenseColor);
+            vehicleStandard = preCarInfo.vehicleStandard;
             tv_paifang.setText(preCarInfo.vehicleStandard);
             vehicleEnergyTypeId = preCarInfo.vehicleEnergyTypeId;
             vehicleEnergyType = preCarInfo.vehicleEnergyType;
