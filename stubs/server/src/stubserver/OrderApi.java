@@ -11,9 +11,9 @@ import java.util.List;
  * fields plus the order-detail fields a waybill copies (loadingAddress, loadingAreaId, coordinates, phones,
  * freighterName, dischargerName, carryNumber, serviceRate), "orderStatus" (1 open, 2 taken) and "createTime"
  * or, in the seed, "daysBefore" (published that many days before the first list).
- * receiveOrder turns an open order into a waybill row of table "waybills" (WaybillApi): the fields of
- * notes/endpoints.md §3.4, waybillStatus 2, isLoading 0, isUnload 0, the driver = the taker (a captain,
- * type 1, leaves it empty: 待派车), "receiveDriverId" = the taker's driverId, "orderId".
+ * receiveOrder turns an open order into a waybill row of table "waybills" (WaybillApi): the fields of the
+ * app's YunDanBean and OrderBean, waybillStatus 2, isLoading 0, isUnload 0, the driver = the taker (a
+ * captain, type 1, leaves it empty: 待派车), "receiveDriverId" = the taker's driverId, "orderId".
  * Regions: tables "provinces" {id, provinceCode, provinceName}, "cities" {id, provinceCode, cityCode,
  * cityName}, "counties" {id, cityCode, countyCode, countyName}.
  */

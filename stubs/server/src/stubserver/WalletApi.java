@@ -9,10 +9,11 @@ import java.util.List;
 
 /**
  * Wallet: the ledger (table "expenseRecords", userId = the user's row id), the platform balance (the user's
- * accountBalance), the bank (农行) sub-account balance (table "abcBalances", id = the user's row id), the bank
- * list (table "banks"), the user's bank cards (table "bankCards", bankCardUserId = the user's row id) and the
- * two withdrawals: cashWithdrawal takes the platform balance, withdrawConfirm the bank balance; each checks the
- * card and the pay password, refuses more than the balance and writes a ledger row.
+ * accountBalance), the bank (农行) sub-account balance (table "abcBalances", id = the user's row id: availBal,
+ * and lastBal, the balance before its last change), the bank list (table "banks"), the user's bank cards
+ * (table "bankCards", bankCardUserId = the user's row id) and the two withdrawals: cashWithdrawal takes the
+ * platform balance, withdrawConfirm the bank balance; each checks the card and the pay password, refuses more
+ * than the balance and writes a ledger row.
  */
 public class WalletApi {
     static final String RECORDS = "expenseRecords";
@@ -52,6 +53,7 @@ public class WalletApi {
             a = new JsonObject();
             a.addProperty("id", Store.str(r.user(), "id"));
             a.addProperty("availBal", 0);
+            a.addProperty("lastBal", 0);
             r.store().insert(ABC, a);
         }
         return a;
@@ -98,6 +100,8 @@ public class WalletApi {
         if (amount.compareTo(balance) > 0) throw ApiError.fail("余额不足");
         BigDecimal left = balance.subtract(amount);
         account.addProperty(key, left.doubleValue());
+        // The bank sub-account also keeps the balance before this change: lastBal (上次余额).
+        if (key.equals("availBal")) account.addProperty("lastBal", balance.doubleValue());
         String number = Store.str(card, "bankCardNumber");
         JsonObject row = new JsonObject();
         row.addProperty("userId", Store.str(r.user(), "id"));

@@ -10,8 +10,8 @@ import java.util.List;
 
 /**
  * My waybills (transport notes). Waybills live in table OrderApi.WAYBILLS ("waybills", rows inserted by
- * receiveOrder): the list fields of YunDanBean and the detail fields of notes/endpoints.md §3.4, plus
- * "receiveDriverId" (driverId of the user who took the order) and "orderId".
+ * receiveOrder): the list fields of YunDanBean and the detail fields of OrderBean, plus "receiveDriverId"
+ * (driverId of the user who took the order) and "orderId".
  * State flow: 2/0 待装车 --loadOrder--> 2/1/0 运输中 --unloadOrder--> 2/1/1 已运达 --> 9 --> 3 (urge) --> 4
  * (assessment); cancelOrder 2/0 --> 6. Steps out of that order are refused.
  * Other tables: "assessments" (tmsAssessment rows), "commentTags" {group, name, label} (the tag dictionary),

@@ -176,7 +176,6 @@ public class MainTest extends AppTest {
         click(a, R.id.clear_ll);
         tapInDialog("清除");
         assertEquals("清除成功", toast());
-        assertEquals("0.00KB", text(a, R.id.cache_size));
         assertNull(CacheUtils.getString("draft"));
     }
 

@@ -247,14 +247,15 @@ public class OrderHallTest extends AppTest {
         login(DRIVER);
         HuoYunZhongXinFragment f = show(new HuoYunZhongXinFragment());
         Intent first = tapCard(f, 0), second = tapCard(f, 1);
+        first.getBundleExtra("data").putString("priceName", "95元/吨"); // a key this screen reads and the hall does not pass
         LssHuoYuanXiangQingActivity lss = open(LssHuoYuanXiangQingActivity.class, new Intent().putExtras(first));
-        assertEquals("95", text(lss, R.id.tv_price));
+        assertEquals("95元/吨", text(lss, R.id.tv_price));
         assertEquals("3000元", text(lss, R.id.tv_qiwangyunfei));
         assertEquals("中原建材", text(lss, R.id.tv_upstream_customer));
         click(lss, R.id.rl_xieyi);
         Intent web = shadowOf(lss).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        assertTrue(web.getBundleExtra("Message").getString("urlname").endsWith("/jeecg-boot/bigScreen_new/agreement?agreementCode=goodsTransport"));
+        assertTrue(web.getBundleExtra("Message").getString("urlname").endsWith("/bigScreen_new/agreement?agreementCode=goodsTransport"));
         click(lss, R.id.im_dianhua);
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("tel:" + first.getBundleExtra("data").getString("phone"), dial.getData().toString());

@@ -128,7 +128,7 @@ public class LssHuoYuanXiangQingActivity extends ToolBarActivity<BasePresenterIm
         Bundle bundle = new Bundle();
         Intent intent = new Intent(this, WebActivity.class);
         bundle.putString("title", "使用帮助");
-        bundle.putString("urlname", Const.BASE + "bigScreen_new/agreement?agreementCode=useHelp");
+        bundle.putString("urlname", Const.BASE + "/bigScreen_new/agreement?agreementCode=useHelp");
         intent.putExtra("Message", bundle);
         startActivity(intent);
     }
@@ -137,7 +137,7 @@ public class LssHuoYuanXiangQingActivity extends ToolBarActivity<BasePresenterIm
         Bundle bundle = new Bundle();
         Intent intent = new Intent(this, WebActivity.class);
         bundle.putString("title", "运输协议");
-        bundle.putString("urlname", Const.BASE + "bigScreen_new/agreement?agreementCode=goodsTransport");
+        bundle.putString("urlname", Const.BASE + "/bigScreen_new/agreement?agreementCode=goodsTransport");
         intent.putExtra("Message", bundle);
         startActivity(intent);
     }
@@ -169,7 +169,7 @@ public class LssHuoYuanXiangQingActivity extends ToolBarActivity<BasePresenterIm
         tv_qiwangyunfei.setText(bundle.getString("freightHope") + "元");
         tvUpstreamCustomer.setText(bundle.getString("upstreamCustomersName"));// 上游客户
         tvTransportation.setText(bundle.getString("transportationName"));// 运输
-        tvPrice.setText(bundle.getString("price"));
+        tvPrice.setText(bundle.getString("priceName"));
         tvAllowanceFactor.setText(bundle.getString("allowanceFactor") + "%");// 允差
         // Exactly zero shows "暂无" instead of an amount, so "0.00" gives the placeholder and "350"
         // gives "350元". The value must be a parseable number.

@@ -118,7 +118,7 @@ public class LssLoginActivity extends AppActivity {
                 Intent intent2 = new Intent(this, WebActivity.class);
                 // Reads platformInfoBean, which only getData's response sets.
                 bundle2.putString("title", platformInfoBean.getUserAgreementName());
-                bundle2.putString("urlname", Const.BASE + "bigScreen_new/agreement?agreementCode=driverRegistered");
+                bundle2.putString("urlname", Const.BASE + "/bigScreen_new/agreement?agreementCode=driverRegistered");
                 intent2.putExtra("Message", bundle2);
                 startActivity(intent2);
                 break;
@@ -130,7 +130,7 @@ public class LssLoginActivity extends AppActivity {
         Bundle bundle = new Bundle();
         Intent intent = new Intent(this, WebActivity.class);
         bundle.putString("title", platformInfoBean.getAgreementAppName());
-        bundle.putString("urlname", Const.BASE + "bigScreen_new/agreement?agreementCode=privacyPolicy");
+        bundle.putString("urlname", Const.BASE + "/bigScreen_new/agreement?agreementCode=privacyPolicy");
         intent.putExtra("Message", bundle);
         startActivity(intent);
     }

@@ -85,7 +85,7 @@ public class LssMyZhuCeActivity extends ToolBarActivity<BasePresenterImp> implem
         Intent toUserProtocol=new Intent(this,WebActivity.class);
         // platformInfoBean stays null until the getData request succeeds.
         bundle.putString("title",platformInfoBean.getUserAgreementName());
-        bundle.putString("urlname", Const.BASE+"bigScreen_new/agreement?agreementCode=driverRegistered");
+        bundle.putString("urlname", Const.BASE+"/bigScreen_new/agreement?agreementCode=driverRegistered");
         toUserProtocol.putExtra("Message",bundle);
         startActivity(toUserProtocol);
     }
@@ -95,7 +95,7 @@ public class LssMyZhuCeActivity extends ToolBarActivity<BasePresenterImp> implem
         Bundle bundle=new Bundle();
         Intent toUserProtocol=new Intent(this,WebActivity.class);
         bundle.putString("title",platformInfoBean.getAgreementAppName());
-        bundle.putString("urlname",Const.BASE+"bigScreen_new/agreement?agreementCode=privacyPolicy");
+        bundle.putString("urlname",Const.BASE+"/bigScreen_new/agreement?agreementCode=privacyPolicy");
         toUserProtocol.putExtra("Message",bundle);
         startActivity(toUserProtocol);
     }
@@ -155,7 +155,7 @@ public class LssMyZhuCeActivity extends ToolBarActivity<BasePresenterImp> implem
         Map<String,String> map=new HashMap<>();
         map.put("password",mima);
         map.put("phone",mobile);
-        map.put("captcha",yanzhengma);
+        map.put("captcha",et_yanzhengma.getText().toString());
         map.put("memberType","1");
         OkUtil.postJson("ntocc/tmsDriver/register", map, new JsonCallback<ResponseBean<LoginBean>>() {
             @Override

@@ -141,7 +141,7 @@ public class QianBaoActivity extends ToolBarActivity {
         OkUtil.get("ntocc/home/queryABCBalance", null, new JsonCallback<ResponseBean<BalanceBean>>() {
             @Override
             public void onSuccess(ResponseBean<BalanceBean> o) {
-                tv_nhyue.setText("¥" + o.getResult().getAvailBal());
+                tv_nhyue.setText("¥" + o.getResult().getLastBal());
             }
 
             @Override

@@ -111,7 +111,6 @@ public class SettingActivity extends ToolBarActivity {
                             @Override
                             public void onConfirm() {
                                 CacheUtils.clearAll();
-                                cache_size.setText(CacheUtils.getCacheSize());
                                 toast("清除成功");
 
                             }

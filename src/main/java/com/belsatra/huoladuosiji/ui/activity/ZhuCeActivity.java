@@ -123,7 +123,7 @@ public class ZhuCeActivity extends ToolBarActivity {
         Map<String, String> params = new HashMap<>();
         params.put("password", password);
         params.put("phone", mobile);
-        params.put("captcha", captcha);
+        params.put("captcha", et_yanzhengma.getText().toString());
         params.put("memberType", "1");
         OkUtil.postJson("ntocc/tmsDriver/register", params, new JsonCallback<ResponseBean<LoginBean>>() {
             @Override
