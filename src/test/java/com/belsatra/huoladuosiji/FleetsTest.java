@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import stubserver.ApiError;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -186,6 +188,18 @@ public class FleetsTest extends AppTest {
         inPopup("张三车队", "确定");
         assertEquals("申请已提交，请等待平台审核", toast());
         assertEquals("张三车队", server.store().table("motorcadeRequests").get(0).get("motorcadeName").getAsString());
+    }
+
+    /** F12: a refused joined-fleet list shows the server's message. */
+    @Test
+    public void oldJoinFleetScreenShowsRefusedJoinedFleet() {
+        login(DRIVER);
+        server.route("ntocc/tmsDriver/queryMotorcadeByDriverId", r -> {
+            throw ApiError.fail("车队查询失败");
+        });
+        LssJiaRuCheDuiActivity a = open(LssJiaRuCheDuiActivity.class);
+        click(a, R.id.tv_yijiaru);
+        assertEquals("车队查询失败", toast());
     }
 
     // ---- F13 -----------------------------------------------------------------------------------

@@ -18,7 +18,7 @@ public class YouZhanXiangQing implements Serializable {
     @SerializedName("message")
     public String message;
 
-    public static class ResultBean{
+    public static class ResultBean implements Serializable {
 
         @SerializedName("address")
         public String address;
@@ -75,7 +75,7 @@ public class YouZhanXiangQing implements Serializable {
         @SerializedName("tags")
         public List<TagsBean> tags;
 
-        public static class GunsBean {
+        public static class GunsBean implements Serializable {
 
             /**
              * basePrice and listedPrice are binary doubles; round before display or comparison.
@@ -94,7 +94,7 @@ public class YouZhanXiangQing implements Serializable {
             public String skuName;
         }
 
-        public static class TagsBean {
+        public static class TagsBean implements Serializable {
 
             /**
              * These JSON keys use underscores, so the annotation alone links tag_remark to

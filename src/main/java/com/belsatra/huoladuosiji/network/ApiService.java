@@ -243,20 +243,20 @@ public interface ApiService {
                                         @Field("captcha") String captcha
     );
 
+    @FormUrlEncoded
     @PUT("ntocc/tmsShipper/changePayPassword")
-    @Headers({"Content-Type:application/json"})
-    Observable<GongYong> ChangePayPassword(@Header("X-Access-Token") String authorization, @Query("oldPayPassword") String oldPayPassword,
-                                           @Query("newPayPassword") String newPayPassword
+    Observable<GongYong> ChangePayPassword(@Header("X-Access-Token") String authorization, @Field("oldPayPassword") String oldPayPassword,
+                                           @Field("newPayPassword") String newPayPassword
     );
 
     /**
-     * This follows the same shape as ChangePayPassword: the body is empty and both password values
-     * are sent as query parameters.
+     * This follows the same shape as ChangePayPassword: both password values are sent as form
+     * fields in the body, not in the URL.
      */
+    @FormUrlEncoded
     @PUT("ntocc/tmsShipper/changeLogPassword")
-    @Headers({"Content-Type:application/json"})
-    Observable<GongYong> ChangeLogPassword(@Header("X-Access-Token") String authorization, @Query("oldPassword") String oldPassword,
-                                           @Query("newPassword") String newPassword
+    Observable<GongYong> ChangeLogPassword(@Header("X-Access-Token") String authorization, @Field("oldPassword") String oldPassword,
+                                           @Field("newPassword") String newPassword
     );
 
     /**
@@ -264,10 +264,10 @@ public interface ApiService {
      * passed. The response is unwrapped as ResponseBean<LoginBean>, the same type LSSRegister
      * returns.
      */
+    @FormUrlEncoded
     @PUT("ntocc/tmsShipper/forgetLogPassword")
-    @Headers({"Content-Type:application/json"})
-    Observable<ResponseBean<LoginBean>> ForgetLogPassword(@Query("inputCaptcha") String inputCaptcha, @Query("password") String password, @Query("phone") String phone,
-                                                           @Query("operateSource") String operateSource
+    Observable<ResponseBean<LoginBean>> ForgetLogPassword(@Field("inputCaptcha") String inputCaptcha, @Field("password") String password, @Field("phone") String phone,
+                                                           @Field("operateSource") String operateSource
     );
 
     /**
@@ -494,7 +494,7 @@ public interface ApiService {
             @Body Map wo);
 
     /**
-     * Unlike the delete-batch calls below, adding a card sends the X-Access-Token header.
+     * Unlike the delete-batch and edit calls, adding a card sends the X-Access-Token header.
      */
     @Headers({"Content-Type:application/json"})
     @POST("ntocc/tmsBankCard/add")
@@ -502,7 +502,7 @@ public interface ApiService {
                                         @Body Map wo);
 
     @Headers({"Content-Type:application/json"})
-    @POST("ntocc/tmsBankCard/deleteBatch")
+    @POST("ntocc/tmsBankCard/edit")
     Observable<DuanXin> TmsbankCardEdit(
             @Body Map wo);
 

@@ -142,13 +142,17 @@ public class LssJiaRuCheDuiPresenter extends RecyclerViewPresenter<LssJiaRuCheDu
 
             @Override
             public void onError(Throwable e) {
-
+                view.getChangyongsijierror("服务器繁忙");
             }
 
             @Override
             public void onNext(BeiYaoJiLu beiYaoJiLu) {
-                // The list goes to the view whatever the response code is. result.records must be
-                // non-null or the size check below throws.
+                // As in getData, only code 200 goes on to the list; other codes show the server's
+                // message.
+                if (beiYaoJiLu.code != 200) {
+                    view.getChangyongsijierror(beiYaoJiLu.message);
+                    return;
+                }
                 view.getChangyongsijiSuccess(beiYaoJiLu);
                 if (beiYaoJiLu.result.records.size()<pageSize){
                     view.noMore();

@@ -42,9 +42,13 @@ public class LssNoticePresenter extends RecyclerViewPresenterlss<LssNoticeView> 
                              @Override
                              public void onSuccess(Response<String> response) {
                                  LogUtil.d("全部消息",response.body());
-                                 // Gson maps the raw body with no code check. result.records must
-                                 // be present or the size check below throws.
+                                 // Gson maps the raw body; a code other than 200 shows the server's
+                                 // message, as the read and clear actions do.
                                  XiaoXi xiaoXi =  new Gson().fromJson(response.body(),XiaoXi.class);
+                                 if (xiaoXi.code != 200) {
+                                     view.errorNotice(xiaoXi.message);
+                                     return;
+                                 }
                                  view.successNotice(xiaoXi);
                                  // Fewer records than pageSize ends paging, for example 5 of 20. A
                                  // full page keeps hasMore on.

@@ -19,8 +19,7 @@ public class LssTiXianPresenter extends BasePresenterImp<LssTiXianView> {
      */
     public void getData() {
         ResponseBean<LoginBean> user = new LssUserUtil(view.getContext()).getUser();
-        // Loads the driver's bank cards with the stored token. A failed request calls no view
-        // method.
+        // Loads the driver's bank cards with the stored token.
         requestInterface(api.TmsbankCardQueryList1(user.getResult().getToken()), new Subscriber<YinHangKaLieBiao>() {
             @Override
             public void onCompleted() {
@@ -29,7 +28,7 @@ public class LssTiXianPresenter extends BasePresenterImp<LssTiXianView> {
 
             @Override
             public void onError(Throwable e) {
-
+                view.getChangyongsijierror("服务器繁忙");
             }
 
             @Override

@@ -27,15 +27,18 @@ public class LssYongHuPingJiaPresenter extends RecyclerViewPresenter<LssYongHuPi
 
             }
 
-            // Errors are swallowed, so the view gets neither data nor a noMore or hasMore call.
             @Override
             public void onError(Throwable e) {
-
+                view.error("服务器繁忙");
             }
 
             @Override
             public void onNext(PingJia LSSYonghuPingjiaBean) {
-                // The view receives the page before the response code is looked at.
+                // Only code 200 gives the view the page; other codes show the server's message.
+                if (LSSYonghuPingjiaBean.code != 200) {
+                    view.error(LSSYonghuPingjiaBean.message);
+                    return;
+                }
                 view.pjSuccess(LSSYonghuPingjiaBean);
                 // A page shorter than pageSize is treated as the last one. With pageSize 10, 7
                 // records gives noMore, while exactly 10 gives hasMore even if nothing follows.
@@ -62,11 +65,15 @@ public class LssYongHuPingJiaPresenter extends RecyclerViewPresenter<LssYongHuPi
 
             @Override
             public void onError(Throwable e) {
-
+                view.error("服务器繁忙");
             }
 
             @Override
             public void onNext(PingJia LSSYonghuPingjiaBean) {
+                if (LSSYonghuPingjiaBean.code != 200) {
+                    view.error(LSSYonghuPingjiaBean.message);
+                    return;
+                }
                 view.pjSuccess(LSSYonghuPingjiaBean);
                 if (LSSYonghuPingjiaBean.result.records.size() < pageSize) {
                     view.noMore();
@@ -80,7 +87,7 @@ public class LssYongHuPingJiaPresenter extends RecyclerViewPresenter<LssYongHuPi
 
 
     /**
-     * Loads comment items for one clerkRelaId. Network errors produce no view callback.
+     * Loads comment items for one clerkRelaId. Network errors go to view.error.
      */
     public void getCommentListss(String clerkRelaId) {
         requestInterface(api.queryCommentItem(clerkRelaId), new Subscriber<CommentItem>() {
@@ -91,7 +98,7 @@ public class LssYongHuPingJiaPresenter extends RecyclerViewPresenter<LssYongHuPi
 
             @Override
             public void onError(Throwable e) {
-
+                view.error("服务器繁忙");
             }
 
             @Override
@@ -120,7 +127,7 @@ public class LssYongHuPingJiaPresenter extends RecyclerViewPresenter<LssYongHuPi
 
             @Override
             public void onError(Throwable e) {
-
+                view.error("服务器繁忙");
             }
 
             @Override

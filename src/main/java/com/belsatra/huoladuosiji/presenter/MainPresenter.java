@@ -13,6 +13,7 @@ import com.belsatra.huoladuosiji.presenter.base.BasePresenterImp;
 import com.belsatra.huoladuosiji.ui.activity.LssLoginActivity;
 import com.belsatra.huoladuosiji.ui.view.MainView;
 
+import retrofit2.HttpException;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -52,10 +53,9 @@ public class MainPresenter extends BasePresenterImp<MainView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Session expiry is detected by an exact match on the exception's string
-                        // form, trailing space included. Any other text, even for a 401, falls
-                        // through to the busy message.
-                        if (e.toString().equals("retrofit2.adapter.rxjava.HttpException: HTTP 401 ")){
+                        // Session expiry is detected by the HTTP status 401, whatever its reason
+                        // phrase; any other error falls through to the busy message.
+                        if (e instanceof HttpException && ((HttpException) e).code() == 401){
                             view.startActivity(LssLoginActivity.class);
                         }else {
                             view.errorown("服务器繁忙");

@@ -26,10 +26,9 @@ public class QuXiaoPresenter extends BasePresenterImp<QuXiaoView> {
                 }
             }
 
-            // Errors leave the view without any callback.
             @Override
             public void onError(Throwable e) {
-
+                view.getError("服务器繁忙");
             }
         });
     }

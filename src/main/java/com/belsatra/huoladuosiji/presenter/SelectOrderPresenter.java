@@ -41,7 +41,7 @@ public class SelectOrderPresenter extends BasePresenterImp<SelectOrderView> {
                         // Logs the full response body at debug level.
                         LogUtil.d("运单", response.body());
                         // Gson throws on a body that is not valid YunDanBean JSON. A network
-                        // failure calls no view method, because only onSuccess is overridden.
+                        // failure goes to onError below.
                         YunDanBean yunDanBean = new Gson().fromJson(response.body(), YunDanBean.class);
                         if (yunDanBean.code == 200) {
                             // The endpoint path is passed along so the view can tell which query
@@ -52,7 +52,10 @@ public class SelectOrderPresenter extends BasePresenterImp<SelectOrderView> {
                         }
                     }
 
-
+                    @Override
+                    public void onError(Response<String> response) {
+                        view.error("服务器繁忙");
+                    }
                 });
     }
 }

@@ -7,6 +7,7 @@ import com.belsatra.huoladuosiji.ui.activity.LssLoginActivity;
 import com.belsatra.huoladuosiji.ui.view.YunDanView;
 import com.belsatra.huoladuosiji.utils.LssUserUtil;
 
+import retrofit2.HttpException;
 import rx.Subscriber;
 
 public class SelectYunDanPresenter extends RecyclerViewPresenter2<YunDanView> {
@@ -24,9 +25,9 @@ public class SelectYunDanPresenter extends RecyclerViewPresenter2<YunDanView> {
 
             @Override
             public void onError(Throwable e) {
-                // Only a 401, matched by exact string, is handled. Other errors give the view no
+                // Only a 401, matched by its HTTP status, is handled. Other errors give the view no
                 // callback.
-                if (e.toString().equals("retrofit2.adapter.rxjava.HttpException: HTTP 401 ")) {
+                if (e instanceof HttpException && ((HttpException) e).code() == 401) {
 
                     view.startActivity(LssLoginActivity.class);
                 }

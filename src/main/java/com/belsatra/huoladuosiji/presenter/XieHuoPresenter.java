@@ -11,7 +11,7 @@ import rx.Subscriber;
 public class XieHuoPresenter extends BasePresenterImp<XieHuoView> {
     //卸货
     public void unloadOrder(String powerToken, Map map) {
-        // Unload. Errors are swallowed, and success carries no data to the view.
+        // Unload. Errors go to view.error, and success carries no data to the view.
         requestInterface(api.unloadOrder(powerToken, map), new Subscriber<Res>() {
             @Override
             public void onCompleted() {
@@ -20,7 +20,7 @@ public class XieHuoPresenter extends BasePresenterImp<XieHuoView> {
 
             @Override
             public void onError(Throwable e) {
-
+                view.error("服务器繁忙");
             }
 
             @Override
@@ -46,7 +46,7 @@ public class XieHuoPresenter extends BasePresenterImp<XieHuoView> {
 
             @Override
             public void onError(Throwable e) {
-
+                view.error("服务器繁忙");
             }
 
             @Override

@@ -160,7 +160,7 @@ public abstract class AppActivity extends BaseActivity
         super.onDestroy();
         // A loading dialog still showing is hidden before mDialog is dropped.
         if (isShowDialog()) {
-            dismissDialog();
+            mDialog.dismiss();
         }
         if (onEventBus(new MessageEvent<>())) {
             EventBus.getDefault().unregister(this);

@@ -4,7 +4,7 @@ public class Const {
 
     public static final String BASE = "https://www.freight-app.example/jeecg-boot/";
     public static final String FILE_UPLOAD = "https://www.freight-app.example/jeecg-boot/";
-    public static final String OCR_URL="http://server.freight-app.example:8081/";
+    public static final String OCR_URL="https://server.freight-app.example:8081/";
 
 
     public static final String CAPTCHALOGIN = "sys/captchaLogin";

@@ -28,10 +28,12 @@ public abstract class JsonCallback<T> implements Callback<T> {
 
     public JsonCallback(Type type) {
         this.type = type;
+        initDialog();
     }
 
     public JsonCallback(Class<T> clazz) {
         this.clazz = clazz;
+        initDialog();
     }
 
     public JsonCallback() {
