@@ -9,6 +9,7 @@ import com.belsatra.huoladuosiji.ui.view.LssOwnView;
 
 import java.util.Map;
 
+import retrofit2.HttpException;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -31,10 +32,8 @@ public class LssOwnPresenter extends BasePresenterImp<LssOwnView> {
             @Override
             public void onError(Throwable e) {
                 String error = e.toString();
-                // An expired login is detected by the exception's exact text, including the
-                // trailing space. Any change in that text or in the exception class sends the user
-                // to the busy message instead of the login screen.
-                if (error.equals("retrofit2.adapter.rxjava.HttpException: HTTP 401 ")) {
+                // An expired login is detected by the HTTP status 401, whatever its reason phrase.
+                if (e instanceof HttpException && ((HttpException) e).code() == 401) {
                     view.startActivity(LssLoginActivity.class);
                 } else {
                     view.errorown("服务器繁忙");
@@ -72,7 +71,7 @@ public class LssOwnPresenter extends BasePresenterImp<LssOwnView> {
             @Override
             public void onError(Throwable e) {
                 String error = e.toString();
-                if (error.equals("retrofit2.adapter.rxjava.HttpException: HTTP 401 ")) {
+                if (e instanceof HttpException && ((HttpException) e).code() == 401) {
                     view.startActivity(LssLoginActivity.class);
                 } else {
                     // Upload failures other than 401 go to errorown, not errortx.
