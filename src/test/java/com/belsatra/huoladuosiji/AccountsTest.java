@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.AccountApi;
+import stubserver.ApiError;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -264,6 +265,24 @@ public class AccountsTest extends AppTest {
         type(p, R.id.et_zaicimima, "12345a");
         click(p, R.id.tv_login);
         assertEquals("密码必须由6位纯数字组成", toast());
+    }
+
+    /** A11, A12: with the platform info failed, the agreement links of both Lss screens still open their pages. */
+    @Test
+    public void lssAgreementLinksWithoutPlatformInfo() {
+        server.open("ntocc/tmsInformationPlatform/Information", r -> {
+            throw ApiError.fail("平台信息查询失败");
+        });
+        LssLoginActivity login = open(LssLoginActivity.class);
+        click(login, R.id.tv_yonghuxieyi);
+        assertEquals(WebActivity.class.getName(), next(login).getComponent().getClassName());
+        click(login, R.id.tv_zhucexieyi);
+        assertEquals(WebActivity.class.getName(), next(login).getComponent().getClassName());
+        LssMyZhuCeActivity a = open(LssMyZhuCeActivity.class);
+        click(a, R.id.tv_yonghuxieyi);
+        assertEquals(WebActivity.class.getName(), next(a).getComponent().getClassName());
+        click(a, R.id.tv_zhucexieyi);
+        assertEquals(WebActivity.class.getName(), next(a).getComponent().getClassName());
     }
 
     private static Intent next(Activity a) {

@@ -1,6 +1,7 @@
 package com.belsatra.huoladuosiji;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,7 +30,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import stubserver.ApiError;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -290,6 +294,27 @@ public class FleetsTest extends AppTest {
         assertEquals("赵六", u.get("driverName").getAsString());
         assertEquals("410105", u.get("areaId").getAsString());
         assertEquals("2020.01.01-2040.01.01", u.get("idCardIndate").getAsString());
+    }
+
+    /** F14, F15: with the car-type dictionary failed, a read licence and the car-type picker keep both screens open. */
+    @Test
+    public void certificationAndProfileWithoutCarTypes() {
+        server.route("sys/dictItem/queryList", r -> {
+            throw ApiError.fail("字典查询失败");
+        });
+        login(MEMBER);
+        RenZhengActivity a = open(RenZhengActivity.class);
+        pickImage(a, R.id.iv_jiashizheng, "jiashizheng_front.jpg");
+        assertEquals("", text(a, R.id.tv_car_type));
+        assertFalse(a.isFinishing());
+
+        login(NEW_USER);
+        BuQuanXinXiActivity b = open(BuQuanXinXiActivity.class);
+        pickImage(b, R.id.iv_jiashizheng, "jiashizheng_front.jpg");
+        assertEquals("", text(b, R.id.tv_car_type));
+        click(b, R.id.tv_car_type);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker instanceof AlertDialog && picker.isShowing());
     }
 
     // ---- F16 -----------------------------------------------------------------------------------

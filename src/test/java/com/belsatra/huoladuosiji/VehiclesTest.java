@@ -24,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.AccountApi;
+import stubserver.ApiError;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -130,6 +131,47 @@ public class VehiclesTest extends AppTest {
         assertEquals("2026-06-30", Store.str(v, "drivingPermitExpDate"));
         assertEquals("豫A6677挂", Store.str(v, "trailerLicenseNumber"));
         assertEquals("豫A66666", Store.str(server.store().byId("users", "1002"), "vehicleLicenseNumber"));
+    }
+
+    /** F4: licence weights read as dashes stay blank, and a load weight of only "." is asked for again. */
+    @Test
+    public void vehicleWeightsThatAreNoNumbers() {
+        JsonObject words = server.store().first("ocr", "file", "xingshizheng_back.jpg").getAsJsonObject("words_result");
+        words.getAsJsonObject("准牵引总质量").addProperty("words", "--");
+        login("13800000002");
+        XinZengCheLiangActivity a = open(XinZengCheLiangActivity.class);
+        pickImage(a, R.id.iv_xingshizheng, "xingshizheng_front.jpg");
+        pickImage(a, R.id.iv_xingshizheng_fuye, "xingshizheng_back.jpg");
+        assertEquals("柴油", text(a, R.id.tv_nengyuan_type));
+        assertEquals("", text(a, R.id.et_vehicle_weight));
+        assertEquals("", text(a, R.id.et_total_weight));
+        pickDate(a, R.id.tv_exp_date, 2026, 5, 30);
+        type(a, R.id.et_suoyouren_phone, "13800000002");
+        type(a, R.id.et_vehicle_weight, ".");
+        click(a, R.id.tv_xinzeng);
+        assertEquals("请输入核定载质量", toast());
+    }
+
+    /** F4, F8: with the dictionaries failed, a read licence and the pickers leave both forms open. */
+    @Test
+    public void formsWithoutDictionaries() {
+        server.route("sys/dictItem/queryList", r -> {
+            throw ApiError.fail("字典查询失败");
+        });
+        server.route("ntocc/tmsDriver/queryDictItem", r -> {
+            throw ApiError.fail("字典查询失败");
+        });
+        login("13800000003");
+        XinZengSijiActivity d = open(XinZengSijiActivity.class);
+        pickImage(d, R.id.iv_jiashizheng, "jiashizheng_front.jpg");
+        assertEquals("", text(d, R.id.tv_car_type));
+        XinZengCheLiangActivity v = open(XinZengCheLiangActivity.class);
+        pickImage(v, R.id.iv_xingshizheng, "xingshizheng_front.jpg");
+        assertEquals("豫A66666", text(v, R.id.et_chepaihao));
+        assertEquals("", text(v, R.id.tv_car_type));
+        click(v, R.id.tv_car_type);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** F5: a listed vehicle opens in the editor: a rejected one shows the reason and is edited; an approved one is locked. */

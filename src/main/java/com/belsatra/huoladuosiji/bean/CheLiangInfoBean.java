@@ -1,5 +1,6 @@
 package com.belsatra.huoladuosiji.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -9,27 +10,27 @@ import java.util.List;
  */
 public class CheLiangInfoBean {
     //准驾车型
-    private List<SelectBean> zhunjiachexing;
+    private List<SelectBean> zhunjiachexing = new ArrayList<>();
     // 车型
-    private List<SelectBean> carTypes;
+    private List<SelectBean> carTypes = new ArrayList<>();
     // 载重
-    private List<SelectBean> zaizhong;
+    private List<SelectBean> zaizhong = new ArrayList<>();
     // 车长
-    private List<SelectBean> carLength;
+    private List<SelectBean> carLength = new ArrayList<>();
     // 车牌号颜色
-    private List<SelectBean> vehicleColor;
+    private List<SelectBean> vehicleColor = new ArrayList<>();
     // 能源类型
-    private List<SelectBean> nengyuanleixing;
+    private List<SelectBean> nengyuanleixing = new ArrayList<>();
     // 轴数
-    private List<SelectBean> axlenum;
+    private List<SelectBean> axlenum = new ArrayList<>();
     // 体积
-    private List<SelectBean> volume;
+    private List<SelectBean> volume = new ArrayList<>();
     // 总质量
-    private List<SelectBean> grossMass;
+    private List<SelectBean> grossMass = new ArrayList<>();
 
     /**
-     * Each getter returns null, not an empty list, when its key was absent, so callers must check
-     * before iterating.
+     * Each getter returns an empty list, not null, when its key was absent (or no reply came), so
+     * callers can iterate without a check.
      */
     public List<SelectBean> getZhunjiachexing() {
         return zhunjiachexing;

@@ -42,6 +42,7 @@ import com.belsatra.huoladuosiji.utils.UserUtil;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -102,7 +103,7 @@ public class BuQuanXinXiActivity extends ToolBarActivity {
     String imgZiGeZheng = "";//从业资格证
     //0:车队 1:个人 2:司机
     int flag = 2;
-    List<SelectBean> selectBeanList;
+    List<SelectBean> selectBeanList = new ArrayList<>();
 
     String areaID = "";//所在地区code
     String carTypeId = "";//准驾车型ID
@@ -578,7 +579,7 @@ public class BuQuanXinXiActivity extends ToolBarActivity {
         map.put("idCardImgUrl", imgUrl);
         map.put("idCardSide", "front");
 
-        OkUtil.post("http://ocr.example:8081/ocrsAction/idCard", map, new JsonCallback<IDCardBean>() {
+        OkUtil.post("https://ocr.example:8081/ocrsAction/idCard", map, new JsonCallback<IDCardBean>() {
             @Override
             public void onSuccess(IDCardBean data) {
                 if (data.getWordsResult() != null && data.getWordsResult().getIdCardName() != null) {
@@ -605,7 +606,7 @@ public class BuQuanXinXiActivity extends ToolBarActivity {
         map.put("idCardImgUrl", imgUrl);
         map.put("idCardSide", "back");
 
-        OkUtil.post("http://ocr.example:8081/ocrsAction/idCard", map, new JsonCallback<IDCardBackBean>() {
+        OkUtil.post("https://ocr.example:8081/ocrsAction/idCard", map, new JsonCallback<IDCardBackBean>() {
             @Override
             public void onSuccess(IDCardBackBean data) {
                 if (data.getWordsResult() != null && data.getWordsResult().getIdCreateDate() != null) {
@@ -628,7 +629,7 @@ public class BuQuanXinXiActivity extends ToolBarActivity {
         Map map = new HashMap();
         map.put("drivingLicenseImgUrl", imgUrl);
         map.put("drivingLicenseSide", "front");
-        OkUtil.post("http://ocr.example:8081/ocrsAction/drivingLicense", map, new JsonCallback<JiaShiZhengBean>() {
+        OkUtil.post("https://ocr.example:8081/ocrsAction/drivingLicense", map, new JsonCallback<JiaShiZhengBean>() {
             @Override
             public void onSuccess(JiaShiZhengBean data) {
                 if (data.getWordsResult() != null && data.getWordsResult().getJiaShiCode() != null) {
@@ -688,7 +689,7 @@ public class BuQuanXinXiActivity extends ToolBarActivity {
         Map map = new HashMap();
         map.put("drivingLicenseImgUrl", imgUrl);
         map.put("drivingLicenseSide", "back");
-        OkUtil.post("http://ocr.example:8081/ocrsAction/drivingLicense", map, new JsonCallback<JiaShiZhengBackBean>() {
+        OkUtil.post("https://ocr.example:8081/ocrsAction/drivingLicense", map, new JsonCallback<JiaShiZhengBackBean>() {
             @Override
             public void onSuccess(JiaShiZhengBackBean data) {
                 if (data.getWordsResult() != null && data.getWordsResult().getDanganCode() != null) {
@@ -713,7 +714,7 @@ public class BuQuanXinXiActivity extends ToolBarActivity {
         Map map = new HashMap();
         map.put("businessLicenseImgUrl", imgUrl);
 
-        OkUtil.post("http://ocr.example:8081/ocrsAction/businessLicense", map, new JsonCallback<ZhiZhaoBean>() {
+        OkUtil.post("https://ocr.example:8081/ocrsAction/businessLicense", map, new JsonCallback<ZhiZhaoBean>() {
 
             @Override
             public void onSuccess(ZhiZhaoBean data) {

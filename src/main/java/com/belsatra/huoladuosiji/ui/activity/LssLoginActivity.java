@@ -116,7 +116,7 @@ public class LssLoginActivity extends AppActivity {
                 //用户协议
                 Bundle bundle2 = new Bundle();
                 Intent intent2 = new Intent(this, WebActivity.class);
-                // Reads platformInfoBean, which only getData's response sets.
+                // Reads platformInfoBean's name, which only getData's response sets.
                 bundle2.putString("title", platformInfoBean.getUserAgreementName());
                 bundle2.putString("urlname", Const.BASE + "/bigScreen_new/agreement?agreementCode=driverRegistered");
                 intent2.putExtra("Message", bundle2);
@@ -340,7 +340,7 @@ public class LssLoginActivity extends AppActivity {
                 params.put("captcha", et_yanzhengma.getText().toString());
                 params.put("smsmode", "0");
                 params.put("messageSource", "0");
-                params.put("phone", et_shoujihao.getText().toString());
+                params.put("phone", mobile);
 
                 OkUtil.postJson("sms/send/verifyCode", params, new JsonCallback<ResponseBean>() {
                     @Override
@@ -390,6 +390,12 @@ public class LssLoginActivity extends AppActivity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(runnable);
+    }
+
     /**
      * True only for null or length 0. Whitespace alone counts as non-empty, so callers trim first.
      */
@@ -400,7 +406,7 @@ public class LssLoginActivity extends AppActivity {
             return false;
         }
     }
-    PlatformInfoBean platformInfoBean;
+    PlatformInfoBean platformInfoBean = new PlatformInfoBean();
     @Override
     protected void initData() {
         // Loads the platform info once per activity creation; both agreement links read it.

@@ -83,7 +83,7 @@ public class LssMyZhuCeActivity extends ToolBarActivity<BasePresenterImp> implem
     public void yhxyclick(){
         Bundle bundle=new Bundle();
         Intent toUserProtocol=new Intent(this,WebActivity.class);
-        // platformInfoBean stays null until the getData request succeeds.
+        // platformInfoBean's names stay null until the getData request succeeds.
         bundle.putString("title",platformInfoBean.getUserAgreementName());
         bundle.putString("urlname", Const.BASE+"/bigScreen_new/agreement?agreementCode=driverRegistered");
         toUserProtocol.putExtra("Message",bundle);
@@ -155,7 +155,7 @@ public class LssMyZhuCeActivity extends ToolBarActivity<BasePresenterImp> implem
         Map<String,String> map=new HashMap<>();
         map.put("password",mima);
         map.put("phone",mobile);
-        map.put("captcha",et_yanzhengma.getText().toString());
+        map.put("captcha",yanzhengma);
         map.put("memberType","1");
         OkUtil.postJson("ntocc/tmsDriver/register", map, new JsonCallback<ResponseBean<LoginBean>>() {
             @Override
@@ -216,6 +216,12 @@ public class LssMyZhuCeActivity extends ToolBarActivity<BasePresenterImp> implem
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(runnable);
+    }
+
     public void FaSong(){
 
         // The phone is checked again here because this path runs without ZhuCeClick.
@@ -236,7 +242,7 @@ public class LssMyZhuCeActivity extends ToolBarActivity<BasePresenterImp> implem
         map.put("captcha",et_yanzhengma.getText().toString());
         map.put("smsmode","1");
         map.put("messageSource","0");
-        map.put("phone",et_shoujihao.getText().toString());
+        map.put("phone",mobile);
         OkUtil.postJson("sms/send/verifyCode", map, new JsonCallback<ResponseBean>() {
             @Override
             public void onSuccess(ResponseBean bean) {
@@ -291,7 +297,7 @@ public class LssMyZhuCeActivity extends ToolBarActivity<BasePresenterImp> implem
             return false;
     }
 
-    PlatformInfoBean platformInfoBean;
+    PlatformInfoBean platformInfoBean = new PlatformInfoBean();
     /**
      * 查询平台信息
      *

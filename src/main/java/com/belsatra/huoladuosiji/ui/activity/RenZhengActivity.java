@@ -44,6 +44,7 @@ import com.belsatra.huoladuosiji.utils.UserUtil;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -439,7 +440,7 @@ public class RenZhengActivity extends ToolBarActivity {
     }
 
 
-    List<SelectBean> selectBeanList;
+    List<SelectBean> selectBeanList = new ArrayList<>();
 
     /**
      * 获取准驾车型
@@ -684,7 +685,7 @@ public class RenZhengActivity extends ToolBarActivity {
         map.put("idCardImgUrl", url);
         map.put("idCardSide", "front");
 
-        OkUtil.post("http://ocr-server.example:8081/ocrsAction/idCard", map, new JsonCallback<IDCardBean>() {
+        OkUtil.post("https://ocr-server.example:8081/ocrsAction/idCard", map, new JsonCallback<IDCardBean>() {
             @Override
             public void onSuccess(IDCardBean idCardBean) {
 
@@ -722,7 +723,7 @@ public class RenZhengActivity extends ToolBarActivity {
         map.put("idCardImgUrl", url);
         map.put("idCardSide", "back");
 
-        OkUtil.post("http://ocr-server.example:8081/ocrsAction/idCard", map, new JsonCallback<IDCardBackBean>() {
+        OkUtil.post("https://ocr-server.example:8081/ocrsAction/idCard", map, new JsonCallback<IDCardBackBean>() {
             @Override
             public void onSuccess(IDCardBackBean idCardBackBean) {
 
@@ -758,7 +759,7 @@ public class RenZhengActivity extends ToolBarActivity {
         map.put("drivingLicenseImgUrl", url);
         map.put("drivingLicenseSide", "front");
 
-        OkUtil.post("http://ocr-server.example:8081/ocrsAction/drivingLicense", map, new JsonCallback<JiaShiZhengBean>() {
+        OkUtil.post("https://ocr-server.example:8081/ocrsAction/drivingLicense", map, new JsonCallback<JiaShiZhengBean>() {
             @Override
             public void onSuccess(JiaShiZhengBean jiaShiZhengBean) {
 
@@ -820,7 +821,7 @@ public class RenZhengActivity extends ToolBarActivity {
         map.put("drivingLicenseImgUrl", url);
         map.put("drivingLicenseSide", "back");
 
-        OkUtil.post("http://ocr-server.example:8081/ocrsAction/drivingLicense", map, new JsonCallback<JiaShiZhengBackBean>() {
+        OkUtil.post("https://ocr-server.example:8081/ocrsAction/drivingLicense", map, new JsonCallback<JiaShiZhengBackBean>() {
             @Override
             public void onSuccess(JiaShiZhengBackBean jiaShiZhengBackBean) {
 
@@ -852,7 +853,7 @@ public class RenZhengActivity extends ToolBarActivity {
 
         map.put("businessLicenseImgUrl", url);
 
-        OkUtil.post("http://ocr-server.example:8081/ocrsAction/businessLicense", map, new JsonCallback<ZhiZhaoBean>() {
+        OkUtil.post("https://ocr-server.example:8081/ocrsAction/businessLicense", map, new JsonCallback<ZhiZhaoBean>() {
             @Override
             public void onSuccess(ZhiZhaoBean zhiZhaoBean) {
 

@@ -201,7 +201,7 @@ public class WangJiMiMaActivity extends ToolBarActivity {
         Map<String, String> params = new HashMap<>();
         params.put("smsmode", "2");
         params.put("messageSource", "0");
-        params.put("phone", et_shoujihao.getText().toString());
+        params.put("phone", mobile);
 
         OkUtil.postJson("sms/send/verifyCode", params, new JsonCallback<ResponseBean>() {
             @Override

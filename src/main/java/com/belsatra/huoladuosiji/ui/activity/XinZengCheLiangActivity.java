@@ -446,7 +446,7 @@ public class XinZengCheLiangActivity extends ToolBarActivity {
         Map<String, String> params = new HashMap<>();
         params.put("travelLicenseImgUrl", url);
         params.put("vehicleLicenseSide", "front");
-        OkUtil.post("http://ocr.example:8081/ocrsAction/travelLicense", params, new JsonCallback<XingShiZhengFrontBean>() {
+        OkUtil.post("https://ocr.example:8081/ocrsAction/travelLicense", params, new JsonCallback<XingShiZhengFrontBean>() {
             @Override
             public void onSuccess(XingShiZhengFrontBean xingShiZhengFrontBean) {
                 if (xingShiZhengFrontBean.getWordsResult() != null && xingShiZhengFrontBean.getWordsResult().getXingShiCreateDate() != null) {
@@ -507,7 +507,7 @@ public class XinZengCheLiangActivity extends ToolBarActivity {
         params.put("travelLicenseImgUrl", url2);
         params.put("vehicleLicenseSide", "back");
         //行驶证访问
-        OkUtil.post("http://ocr.example:8081/ocrsAction/travelLicense", params, new JsonCallback<XingShiZhengBackBean>() {
+        OkUtil.post("https://ocr.example:8081/ocrsAction/travelLicense", params, new JsonCallback<XingShiZhengBackBean>() {
             @Override
             public void onSuccess(XingShiZhengBackBean xingShiZhengBackBean) {
                 if (xingShiZhengBackBean.getWordsResult() != null && xingShiZhengBackBean.getWordsResult().getVerCode() != null) {
@@ -552,7 +552,7 @@ public class XinZengCheLiangActivity extends ToolBarActivity {
 
 
     private String formatWeight(String weight) {
-        if (weight.isEmpty()) {
+        if (!weight.replace("kg", "").matches("\\d+(\\.\\d+)?")) {
             return "";
         }
         // 去除单位kg并转换为double
@@ -563,7 +563,7 @@ public class XinZengCheLiangActivity extends ToolBarActivity {
     }
 
     private String formatWeight(String weight1, String weight2) {
-        if (weight1.isEmpty() || weight2.isEmpty()) {
+        if (!weight1.replace("kg", "").matches("\\d+(\\.\\d+)?") || !weight2.replace("kg", "").matches("\\d+(\\.\\d+)?")) {
             return "";
         }
         // 去除单位kg并转换为double
@@ -863,7 +863,7 @@ public class XinZengCheLiangActivity extends ToolBarActivity {
             toast("请输入正确的所有人电话");
             return;
         }
-        if (StringUtils.isEmpty(nuclearLoadWeight)) {
+        if (StringUtils.isEmpty(nuclearLoadWeight) || nuclearLoadWeight.equals(".")) {
             toast("请输入核定载质量");
             ll_car_info.setVisibility(View.VISIBLE);
             return;
@@ -993,7 +993,7 @@ public class XinZengCheLiangActivity extends ToolBarActivity {
     }
 
     CheLiangBean preCarInfo;
-    CheLiangInfoBean cheLiangInfo;
+    CheLiangInfoBean cheLiangInfo = new CheLiangInfoBean();
 
     @Override
     public void initListeners() {

@@ -42,6 +42,7 @@ import com.belsatra.huoladuosiji.utils.UploadImageUtil;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -110,7 +111,7 @@ public class XinZengSijiActivity extends ToolBarActivity {
 
     Map<String, String> mMap = new HashMap<>();
 
-    List<SelectBean> selectBeanList;
+    List<SelectBean> selectBeanList = new ArrayList<>();
 
     //编辑 回带信息
     CheLiangBean preDriverInfo;
@@ -415,7 +416,7 @@ public class XinZengSijiActivity extends ToolBarActivity {
         Map<String, String> map = new HashMap<>();
         map.put("idCardImgUrl", httpUrl);
         map.put("idCardSide", "front");
-        OkUtil.post("http://ocr.example:8081/ocrsAction/idCard", map, new JsonCallback<IDCardBean>() {
+        OkUtil.post("https://ocr.example:8081/ocrsAction/idCard", map, new JsonCallback<IDCardBean>() {
             @Override
             public void onSuccess(IDCardBean idCardBean) {
                 if (idCardBean.getWordsResult() != null && idCardBean.getWordsResult().getIdCardName() != null) {
@@ -423,6 +424,9 @@ public class XinZengSijiActivity extends ToolBarActivity {
                     personIDCard = idCardBean.getWordsResult().getIdCardCode().getWords();
                     personAddress = idCardBean.getWordsResult().getAddress().getWords();
                 } else {
+                    personName = "";
+                    personIDCard = "";
+                    personAddress = "";
                     toast("证件识别失败，请重新上传并确保图片清晰");
                 }
             }
@@ -439,7 +443,7 @@ public class XinZengSijiActivity extends ToolBarActivity {
         Map<String, String> map = new HashMap<>();
         map.put("idCardImgUrl", httpUrl);
         map.put("idCardSide", "back");
-        OkUtil.post("http://ocr.example:8081/ocrsAction/idCard", map, new JsonCallback<IDCardBackBean>() {
+        OkUtil.post("https://ocr.example:8081/ocrsAction/idCard", map, new JsonCallback<IDCardBackBean>() {
             @Override
             public void onSuccess(IDCardBackBean idCardBackBean) {
                 if (idCardBackBean.getWordsResult() != null && idCardBackBean.getWordsResult().getIdCreateDate() != null) {
@@ -447,6 +451,7 @@ public class XinZengSijiActivity extends ToolBarActivity {
                     String idEndDateData = DateUtils.dateConvertion(idCardBackBean.getWordsResult().getIdEndDate().getWords(), "yyyy.MM.dd");
                     idCardIndate = idstartData + "-" + idEndDateData;
                 } else {
+                    idCardIndate = "";
                     toast("证件识别失败，请重新上传并确保图片清晰");
                 }
             }
@@ -463,7 +468,7 @@ public class XinZengSijiActivity extends ToolBarActivity {
         Map<String, String> map = new HashMap<>();
         map.put("drivingLicenseImgUrl", httpUrl);
         map.put("drivingLicenseSide", "front");
-        OkUtil.post("http://ocr.example:8081/ocrsAction/drivingLicense", map, new JsonCallback<JiaShiZhengBean>() {
+        OkUtil.post("https://ocr.example:8081/ocrsAction/drivingLicense", map, new JsonCallback<JiaShiZhengBean>() {
             @Override
             public void onSuccess(JiaShiZhengBean jiaShiZhengBean) {
                 if (jiaShiZhengBean.getWordsResult() != null && jiaShiZhengBean.getWordsResult().getJiaShiCode() != null) {
@@ -503,7 +508,7 @@ public class XinZengSijiActivity extends ToolBarActivity {
         Map<String, String> map = new HashMap<>();
         map.put("drivingLicenseImgUrl", httpUrl);
         map.put("drivingLicenseSide", "back");
-        OkUtil.post("http://ocr.example:8081/ocrsAction/drivingLicense", map, new JsonCallback<JiaShiZhengBackBean>() {
+        OkUtil.post("https://ocr.example:8081/ocrsAction/drivingLicense", map, new JsonCallback<JiaShiZhengBackBean>() {
             @Override
             public void onSuccess(JiaShiZhengBackBean jiaShiZhengBackBean) {
                 if (jiaShiZhengBackBean.getWordsResult() != null && jiaShiZhengBackBean.getWordsResult().getDanganCode() != null) {

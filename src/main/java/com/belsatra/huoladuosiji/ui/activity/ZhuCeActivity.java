@@ -123,7 +123,7 @@ public class ZhuCeActivity extends ToolBarActivity {
         Map<String, String> params = new HashMap<>();
         params.put("password", password);
         params.put("phone", mobile);
-        params.put("captcha", et_yanzhengma.getText().toString());
+        params.put("captcha", captcha);
         params.put("memberType", "1");
         OkUtil.postJson("ntocc/tmsDriver/register", params, new JsonCallback<ResponseBean<LoginBean>>() {
             @Override
@@ -180,7 +180,7 @@ public class ZhuCeActivity extends ToolBarActivity {
         Map<String, String> params = new HashMap<>();
         params.put("smsmode", "1");
         params.put("messageSource", "0");
-        params.put("phone", et_shoujihao.getText().toString());
+        params.put("phone", mobile);
         OkUtil.postJson("sms/send/verifyCode", params, new JsonCallback<ResponseBean>() {
             @Override
             public Context showLoadingDialog() {

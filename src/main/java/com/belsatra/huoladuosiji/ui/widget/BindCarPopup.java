@@ -119,7 +119,7 @@ public class BindCarPopup extends CenterPopupView {
         Map<String,String> map = new HashMap<>();
         map.put("travelLicenseImgUrl",url);
         map.put("vehicleLicenseSide","front");
-        OkUtil.post("http://ocr.example:8081/ocrsAction/travelLicense", map, new JsonCallback<XingShiZhengFrontBean>() {
+        OkUtil.post("https://ocr.example:8081/ocrsAction/travelLicense", map, new JsonCallback<XingShiZhengFrontBean>() {
             @Override
             public void onSuccess(XingShiZhengFrontBean bean) {
                 // A present creation date is taken as the sign that recognition succeeded. Only
