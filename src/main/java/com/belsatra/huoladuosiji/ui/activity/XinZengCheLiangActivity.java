@@ -552,7 +552,7 @@ public class XinZengCheLiangActivity extends ToolBarActivity {
 
 
     private String formatWeight(String weight) {
-        if (!weight.replace("kg", "").matches("\\d+(\\.\\d+)?")) {
+        if (!weight.replace("kg", "").trim().matches("\\d+(\\.\\d+)?")) {
             return "";
         }
         // 去除单位kg并转换为double
@@ -563,7 +563,7 @@ public class XinZengCheLiangActivity extends ToolBarActivity {
     }
 
     private String formatWeight(String weight1, String weight2) {
-        if (!weight1.replace("kg", "").matches("\\d+(\\.\\d+)?") || !weight2.replace("kg", "").matches("\\d+(\\.\\d+)?")) {
+        if (!weight1.replace("kg", "").trim().matches("\\d+(\\.\\d+)?") || !weight2.replace("kg", "").trim().matches("\\d+(\\.\\d+)?")) {
             return "";
         }
         // 去除单位kg并转换为double
