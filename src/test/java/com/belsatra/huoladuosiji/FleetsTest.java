@@ -27,7 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import stubserver.ApiError;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -89,6 +93,26 @@ public class FleetsTest extends AppTest {
         return false;
     }
 
+    /** Fails the path's later requests, keeping the pageNo that each asked for. */
+    private List<String> failingPages(String path) {
+        List<String> pages = new CopyOnWriteArrayList<>();
+        server.route(path, r -> {
+            pages.add(r.p("pageNo"));
+            throw ApiError.fail("网络异常");
+        });
+        return pages;
+    }
+
+    /** Scrolls the list, laid out 300 px high, from its top to its end, where it loads more; settles. */
+    private void scrollToEnd(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 300);
+        rv.scrollBy(0, -100000);
+        rv.scrollBy(0, 100000);
+        settle();
+    }
+
     // ---- F10, F11, F12 -------------------------------------------------------------------------
 
     /** F10: the captain rejects and agrees to applications, sees his invitations, finds a driver and invites him. */
@@ -128,6 +152,34 @@ public class FleetsTest extends AppTest {
         click(row(a, 0), R.id.tv_jujue);
         assertEquals("邀请成功，请等待司机同意", toast());
         assertEquals(3, server.store().where("motorcadeInvites", "driverId", "2002").size());
+    }
+
+    /** F10, F16: a failed load-more of applications or of contracts asks for the same page when tried again. */
+    @Test
+    public void failedLoadMoreAsksAgainForTheSamePage() {
+        login(CAPTAIN);
+        for (int i = 0; i < 8; i++) {
+            JsonObject apply = invite("mi4").deepCopy();
+            apply.remove("id");
+            server.store().insert("motorcadeInvites", apply);
+        }
+        YaoQingSiJiActivity a = open(YaoQingSiJiActivity.class);
+        List<String> pages = failingPages("ntocc/tmsMotorcadeInviteApply/queryMotorcadeDriverList");
+        scrollToEnd(a.findViewById(R.id.recycler_view));
+        scrollToEnd(a.findViewById(R.id.recycler_view));
+        assertEquals(Arrays.asList("2", "2"), pages);
+
+        login(DRIVER);
+        for (int i = 0; i < 8; i++) {
+            JsonObject contract = server.store().byId("agreements", "ht1").deepCopy();
+            contract.remove("id");
+            server.store().insert("agreements", contract);
+        }
+        DangAnActivity d = open(DangAnActivity.class);
+        pages = failingPages("ntocc/tmsElectronicAgreement/queryList");
+        scrollToEnd(d.findViewById(R.id.recycler_view));
+        scrollToEnd(d.findViewById(R.id.recycler_view));
+        assertEquals(Arrays.asList("2", "2"), pages);
     }
 
     /** F11: the driver applies to a fleet he finds, rejects one invitation and agrees to another, which closes the screen. */

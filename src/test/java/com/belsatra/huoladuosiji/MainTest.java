@@ -33,8 +33,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
+import stubserver.ApiError;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -222,6 +225,25 @@ public class MainTest extends AppTest {
         assertEquals(10, adapter.getItemCount());
     }
 
+    /** M7: a failed load-more of messages asks for the same page when tried again. */
+    @Test
+    public void messagesLoadMoreAsksAgainForAFailedPage() {
+        JsonObject user = login(DRIVER);
+        for (int i = 0; i < 5; i++) {
+            JsonObject m = new JsonObject();
+            m.addProperty("receiverId", Store.str(user, "driverId"));
+            m.addProperty("messageType", 4);
+            m.addProperty("title", "公告" + i);
+            m.addProperty("noticeCreateTime", "2024-05-0" + (i + 1) + " 08:00:00");
+            server.store().insert("messages", m);
+        }
+        NoticeActivity a = open(NoticeActivity.class);
+        List<String> pages = failingPages("ntocc/tmsMessagePush/queryList");
+        scrollToEnd(a.findViewById(R.id.recycler_view));
+        scrollToEnd(a.findViewById(R.id.recycler_view));
+        assertEquals(Arrays.asList("2", "2"), pages);
+    }
+
     @Test
     public void callCustomerService() {
         login(DRIVER);
@@ -258,6 +280,26 @@ public class MainTest extends AppTest {
     /** Lets the main looper draw frames (lays the list out). */
     private static void frames() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Fails the path's later requests, keeping the pageNo that each asked for. */
+    private List<String> failingPages(String path) {
+        List<String> pages = new CopyOnWriteArrayList<>();
+        server.route(path, r -> {
+            pages.add(r.p("pageNo"));
+            throw ApiError.fail("网络异常");
+        });
+        return pages;
+    }
+
+    /** Scrolls the list, laid out 300 px high, from its top to its end, where it loads more; settles. */
+    private void scrollToEnd(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 300);
+        rv.scrollBy(0, -100000);
+        rv.scrollBy(0, 100000);
+        settle();
     }
 
     private JsonObject point(String longitude) {

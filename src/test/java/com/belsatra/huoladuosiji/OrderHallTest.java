@@ -3,6 +3,7 @@ package com.belsatra.huoladuosiji;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -178,6 +179,31 @@ public class OrderHallTest extends AppTest {
         click(city, R.id.layout_delete);
         assertEquals(View.GONE, city.findViewById(R.id.au_history).getVisibility());
         assertTrue(((List<?>) Hawk.get("history")).isEmpty());
+    }
+
+    /** O2: in county mode a new city drops the old county; a history county comes back alone, as the history shows it. */
+    @Test
+    public void cityPickerDropsAStaleCountyAndReturnsTheTappedHistoryCounty() {
+        login(DRIVER);
+        Bundle county = new Bundle();
+        county.putString("xx", "xx");
+        CitySelectActivity city = open(CitySelectActivity.class, county);
+        pick(city, R.id.au_sheng, "河南省");
+        pick(city, R.id.au_shi, "郑州市");
+        pick(city, R.id.au_xian, "金水区");
+        pick(city, R.id.au_shi, "洛阳市");
+        click(city, R.id.tv_queding);
+        assertEquals("请选择到县/区", toast());
+        assertFalse(city.isFinishing());
+
+        city = open(CitySelectActivity.class, new Intent());
+        pick(city, R.id.au_sheng, "浙江省");
+        pick(city, R.id.au_shi, "杭州市");
+        pick(city, R.id.au_xian, "西湖区");
+        pick(city, R.id.au_history, "金水区");
+        Intent result = shadowOf(city).getResultIntent();
+        assertEquals("410105", result.getStringExtra("addressCode"));
+        assertEquals("金水区", result.getStringExtra("addressName"));
     }
 
     // ---- O3 ------------------------------------------------------------------------------------

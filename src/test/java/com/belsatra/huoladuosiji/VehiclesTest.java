@@ -23,7 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import stubserver.AccountApi;
+import stubserver.ApiError;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -53,6 +58,23 @@ public class VehiclesTest extends AppTest {
         assertEquals("审核不通过", text(row(a, 0), R.id.tv_type));
         type(a, R.id.et_sousuo, "");
         assertEquals(3, list(a, R.id.recycler_view).getAdapter().getItemCount());
+    }
+
+    /** F1: a failed load-more of vehicles asks for the same page when tried again. */
+    @Test
+    public void vehicleLoadMoreAsksAgainForAFailedPage() {
+        login("13800000001");
+        for (int i = 0; i < 7; i++) {
+            JsonObject v = server.store().byId("vehicles", "3003").deepCopy();
+            v.remove("id");
+            v.addProperty("vehicleLicenseNumber", "豫C2000" + i);
+            server.store().insert("vehicles", v);
+        }
+        BindCarActivity a = open(BindCarActivity.class, bindCar("1001", true));
+        List<String> pages = failingPages("ntocc/tmsVehicle/queryList");
+        scrollToEnd(a.findViewById(R.id.recycler_view));
+        scrollToEnd(a.findViewById(R.id.recycler_view));
+        assertEquals(Arrays.asList("2", "2"), pages);
     }
 
     /** F2: unbinding the bound vehicle and binding a listed one change the profile plate and the server. */
@@ -283,6 +305,26 @@ public class VehiclesTest extends AppTest {
     }
 
     // ---- helpers ---------------------------------------------------------------------------------
+
+    /** Fails the path's later requests, keeping the pageNo that each asked for. */
+    private List<String> failingPages(String path) {
+        List<String> pages = new CopyOnWriteArrayList<>();
+        server.route(path, r -> {
+            pages.add(r.p("pageNo"));
+            throw ApiError.fail("网络异常");
+        });
+        return pages;
+    }
+
+    /** Scrolls the list, laid out 300 px high, from its top to its end, where it loads more; settles. */
+    private void scrollToEnd(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 300);
+        rv.scrollBy(0, -100000);
+        rv.scrollBy(0, 100000);
+        settle();
+    }
 
     private static Bundle bindCar(String driverId, boolean manage) {
         Bundle b = new Bundle();

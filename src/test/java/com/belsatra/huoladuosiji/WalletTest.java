@@ -2,11 +2,16 @@ package com.belsatra.huoladuosiji;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belsatra.huoladuosiji.bean.BankCardBean;
 import com.belsatra.huoladuosiji.ui.activity.BangKaActivity;
 import com.belsatra.huoladuosiji.ui.activity.QianBaoActivity;
 import com.belsatra.huoladuosiji.ui.activity.TiXianActivity;
 import com.belsatra.huoladuosiji.ui.activity.YinHangKaLieBiaoActivity;
+import com.belsatra.huoladuosiji.ui.adapter.YinHangKaLieBiaoAdapter;
 import com.google.gson.JsonObject;
 import com.jungly.gridpasswordview.GridPasswordView;
 import com.rey.material.widget.Spinner;
@@ -17,8 +22,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import stubserver.AccountApi;
+import stubserver.ApiError;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,6 +97,44 @@ public class WalletTest extends AppTest {
         click(row(list, 0), R.id.tv_delete);
         assertEquals(0, list(list, R.id.recycler_view).getAdapter().getItemCount());
         assertEquals(0, cards().size());
+    }
+
+    /** W3: a card deleted while its row scrolls out of view and is reused is the card the list drops. */
+    @Test
+    public void deletesTheTappedCardAfterItsRowIsReused() {
+        login(DRIVER);
+        for (int i = 0; i < 8; i++) {
+            JsonObject card = server.store().byId("bankCards", "c1").deepCopy();
+            card.remove("id");
+            card.addProperty("bankCardNumber", "622848001234567000" + i);
+            server.store().insert("bankCards", card);
+        }
+        YinHangKaLieBiaoActivity a = open(YinHangKaLieBiaoActivity.class);
+        RecyclerView rv = a.findViewById(R.id.recycler_view);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 300);
+        YinHangKaLieBiaoAdapter adapter = (YinHangKaLieBiaoAdapter) rv.getAdapter();
+        BankCardBean tapped = adapter.getItem(0);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
+        rv.scrollBy(0, 100000);
+        settle();
+        assertEquals(8, adapter.getItemCount());
+        assertFalse(adapter.getData().contains(tapped));
+        assertEquals(8, cards().size());
+    }
+
+    /** W4: when the bank list fails to load, submitting asks for a bank. */
+    @Test
+    public void submitWithoutTheBankListAsksForABank() {
+        login(DRIVER);
+        server.route("ntocc/sysBank/queryList", r -> {
+            throw ApiError.fail("银行列表加载失败");
+        });
+        BangKaActivity a = open(BangKaActivity.class);
+        click(a, R.id.tv_tijiaorenzheng);
+        assertEquals("请先选择开户银行", toast());
+        assertEquals(1, cards().size());
     }
 
     /** W4: a card added from the card list is stored and listed. */

@@ -39,8 +39,11 @@ import org.robolectric.annotation.Implements;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
+import stubserver.ApiError;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -297,6 +300,23 @@ public class WaybillTest extends AppTest {
         assertEquals("20", Store.str(w9, "clearingValue"));
     }
 
+    /** O15: a failed load-more of the fleet's drivers asks for the same page when tried again. */
+    @Test
+    public void appointDriverLoadMoreAsksAgainForAFailedPage() {
+        login(CAPTAIN);
+        for (int i = 0; i < 8; i++) {
+            JsonObject d = server.store().byId("users", "1101").deepCopy();
+            d.addProperty("id", "19" + i);
+            d.addProperty("phone", "1380000009" + i);
+            server.store().insert("users", d);
+        }
+        ZhiDingSiJiActivity a = open(ZhiDingSiJiActivity.class, id("orderId", "w9"));
+        List<String> pages = failingPages("ntocc/tmsTransportNote/queryDistributeLeafletsList");
+        scrollToEnd(a.findViewById(R.id.recycler_view));
+        scrollToEnd(a.findViewById(R.id.recycler_view));
+        assertEquals(Arrays.asList("2", "2"), pages);
+    }
+
     /** O16: the detail shows the state and the server's operations, which open the job's screen; call the driver. */
     @Test
     public void showsDetailWithOperations() {
@@ -414,6 +434,26 @@ public class WaybillTest extends AppTest {
         protected void __constructor__(ParcelFileDescriptor input) throws IOException {
             throw new IOException("no PDF renderer in Robolectric");
         }
+    }
+
+    /** Fails the path's later requests, keeping the pageNo that each asked for. */
+    private List<String> failingPages(String path) {
+        List<String> pages = new CopyOnWriteArrayList<>();
+        server.route(path, r -> {
+            pages.add(r.p("pageNo"));
+            throw ApiError.fail("网络异常");
+        });
+        return pages;
+    }
+
+    /** Scrolls the list, laid out 300 px high, from its top to its end, where it loads more; settles. */
+    private void scrollToEnd(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 300);
+        rv.scrollBy(0, -100000);
+        rv.scrollBy(0, 100000);
+        settle();
     }
 
     /** Shows tab i of the fragment and returns its list, laid out. */

@@ -61,4 +61,11 @@ public class PDFPagerAdapter extends PagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
+
+    /** Closes the renderer and with it the file. */
+    public void close() {
+        if (renderer != null) {
+            renderer.close();
+        }
+    }
 }

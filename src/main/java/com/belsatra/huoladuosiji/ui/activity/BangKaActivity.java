@@ -92,7 +92,7 @@ public class BangKaActivity extends AppActivity {
     public void tjrzclick(){
         // The placeholder is matched by name, so this literal must stay identical to the name set
         // in initData.
-        if (((BankClassBean)spinner.getSelectedItem()).getBankName().equals("请选择")){
+        if (spinner.getSelectedItem() == null || ((BankClassBean)spinner.getSelectedItem()).getBankName().equals("请选择")){
             toast("请先选择开户银行");
             return;
         }

@@ -234,6 +234,15 @@ public class BindCarActivity extends ToolBarActivity {
 
             }
 
+            @Override
+            protected void onError(Exception e) {
+                super.onError(e);
+                if (isLoadMore) {
+                    page--;
+                    refreshLayout.finishLoadMore(false);
+                }
+            }
+
             /**
              * 上拉加载和下拉刷新时不展示加载框
              */

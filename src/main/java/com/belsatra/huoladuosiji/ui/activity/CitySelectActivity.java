@@ -315,9 +315,9 @@ CitySelectActivity extends ToolBarActivity {
                 xianp = position;
                 textView.setTextColor(getResources().getColor(R.color.theme_color));
                 textView.setBackground(getResources().getDrawable(R.drawable.shape_themebiankuang));
-                // This reads the stored list fresh, falling back to an empty list when none is
-                // stored.
-                historyList = Hawk.get("history", new ArrayList<CityBean>());
+                // This reads the stored list fresh into a local, falling back to an empty list when
+                // none is stored, so the history grid keeps the list it shows.
+                List<CityBean> historyList = Hawk.get("history", new ArrayList<CityBean>());
 
                 // Entries match by getId. A county already in history stays where it is, and a new
                 // one goes to the front. Nothing limits the list's length.
@@ -365,10 +365,12 @@ CitySelectActivity extends ToolBarActivity {
                 textView.setTextColor(getResources().getColor(R.color.theme_color));
                 textView.setBackground(getResources().getDrawable(R.drawable.shape_themebiankuang));
 
-                // province and city are whatever was tapped in the grids, possibly null. The
-                // result is built as in the non-"xx" case, and the activity finishes without
-                // checking xx.
+                // A history county stands alone: the province and city tapped in the grids are
+                // dropped. The result is built as in the non-"xx" case, and the activity finishes
+                // without checking xx.
                 county = historyList.get(position);
+                province = null;
+                city = null;
                 dangqiandianji = 2;
                 String code = "";
                 String text = "";

@@ -114,12 +114,11 @@ public class DangAnActivity extends ToolBarActivity {
 
     @OnClick({R.id.im_sousuo})
     public void sousuoclick() {
-        // The field is overwritten before the check, so blank input clears the stored query
-        // without reloading.
-        shoujihao = et_sousuo.getText().toString().trim();
-        if (TextUtils.isEmpty(shoujihao.trim())) {
+        // Blank input is refused and keeps the stored query, which the shown list was loaded with.
+        if (TextUtils.isEmpty(et_sousuo.getText().toString().trim())) {
             toast("查询条件不能为空");
         } else {
+            shoujihao = et_sousuo.getText().toString().trim();
             // The list is emptied first so old results are not shown while the search runs.
             adapter.setNewData(new ArrayList<>());
             getData(false);
@@ -156,6 +155,15 @@ public class DangAnActivity extends ToolBarActivity {
                 // a short page means there is nothing more to load
                 if (list.size() < 10) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
+                }
+            }
+
+            @Override
+            protected void onError(Exception e) {
+                super.onError(e);
+                if (isMore) {
+                    page--;
+                    refreshLayout.finishLoadMore(false);
                 }
             }
         });

@@ -105,4 +105,12 @@ public class LssPDFActivity extends ToolBarActivity implements DownloadFile.List
     public void onProgressUpdate(int progress, int total) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (adapter != null) {
+            adapter.close();
+        }
+    }
 }

@@ -215,6 +215,15 @@ public class NoticeActivity extends ToolBarActivity {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
+
+            @Override
+            protected void onError(Exception e) {
+                super.onError(e);
+                if (isLoadMore) {
+                    page--;
+                    refreshLayout.finishLoadMore(false);
+                }
+            }
         });
     }
 

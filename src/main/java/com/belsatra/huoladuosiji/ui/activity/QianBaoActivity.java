@@ -133,6 +133,15 @@ public class QianBaoActivity extends ToolBarActivity {
                 if (datas.size() < 10)
                     refreshLayout.finishLoadMoreWithNoMoreData();
             }
+
+            @Override
+            protected void onError(Exception e) {
+                super.onError(e);
+                if (isloadMore) {
+                    page--;
+                    refreshLayout.finishLoadMore(false);
+                }
+            }
         });
     }
 

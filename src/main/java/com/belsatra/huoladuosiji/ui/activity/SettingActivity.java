@@ -111,6 +111,7 @@ public class SettingActivity extends ToolBarActivity {
                             @Override
                             public void onConfirm() {
                                 CacheUtils.clearAll();
+                                cache_size.setText(CacheUtils.getCacheSize());
                                 toast("清除成功");
 
                             }

@@ -240,6 +240,15 @@ public class SiJiGuanLiActivity extends ToolBarActivity {
                     refreshLayout.finishLoadMoreWithNoMoreData();
 
             }
+
+            @Override
+            protected void onError(Exception e) {
+                super.onError(e);
+                if (isLoadMore) {
+                    page--;
+                    refreshLayout.finishLoadMore(false);
+                }
+            }
         });
     }
 }

@@ -274,6 +274,15 @@ public class YaoQingSiJiActivity extends ToolBarActivity {
             }
 
             @Override
+            protected void onError(Exception e) {
+                super.onError(e);
+                if (loadmore) {
+                    page--;
+                    YaoQingSiJiActivity.this.refreshLayout.finishLoadMore(false);
+                }
+            }
+
+            @Override
             public Context showLoadingDialog() {
                 return YaoQingSiJiActivity.this;
             }

@@ -93,8 +93,8 @@ public class ZhiDingSiJiActivity extends ToolBarActivity {
                     toast("查询条件不能为空");
                     return;
                 }
-                // The empty check uses the trimmed text, but the query sends the text untrimmed.
-                searchInfo = etSousuo.getText().toString();
+                // The query sends the trimmed text, as the empty check reads it.
+                searchInfo = etSousuo.getText().toString().trim();
                 getData(false);
                 break;
         }
@@ -340,8 +340,7 @@ public class ZhiDingSiJiActivity extends ToolBarActivity {
     String searchInfo = "";
 
     /**
-     * The page number changes before the request is sent, so a failed load-more leaves page
-     * already advanced.
+     * The page number changes before the request is sent, and a failed load-more gives it back.
      */
     private void getData(boolean isLoadMore) {
         if (isLoadMore) {
@@ -368,6 +367,15 @@ public class ZhiDingSiJiActivity extends ToolBarActivity {
                 // one and turns off further loading.
                 if (list.size() < 10) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
+                }
+            }
+
+            @Override
+            protected void onError(Exception e) {
+                super.onError(e);
+                if (isLoadMore) {
+                    page--;
+                    refreshLayout.finishLoadMore(false);
                 }
             }
         });

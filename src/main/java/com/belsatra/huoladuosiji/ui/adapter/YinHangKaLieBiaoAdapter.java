@@ -25,8 +25,8 @@ public class YinHangKaLieBiaoAdapter extends BaseQuickAdapter<BankCardBean, Base
         helper.setText(R.id.tv_kahao,item.accountOwnerName+"  "+item.bankCardNumber);
         helper.setText(R.id.tv_bankname,item.bankName);
 
-        // The listener captures this row's holder and bean, and it is set again on every bind so a
-        // recycled row deletes its current card.
+        // The listener captures this row's bean, and it is set again on every bind so a recycled
+        // row deletes its current card.
         helper.setOnClickListener(R.id.tv_delete, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -37,9 +37,9 @@ public class YinHangKaLieBiaoAdapter extends BaseQuickAdapter<BankCardBean, Base
                 OkUtil.delete("ntocc/tmsBankCard/delete",params,new JsonCallback<ResponseBean<Object>>(){
                     @Override
                     public void onSuccess(ResponseBean<Object> bean) {
-                        // The position is read when the response arrives, not at bind time, so
-                        // rows removed meanwhile do not shift the wrong card out.
-                        YinHangKaLieBiaoAdapter.this.remove(helper.getAdapterPosition());
+                        // The card's position is looked up when the response arrives, so rows
+                        // removed or scrolled meanwhile do not shift the wrong card out.
+                        YinHangKaLieBiaoAdapter.this.remove(getData().indexOf(item));
                     }
                 });
             }

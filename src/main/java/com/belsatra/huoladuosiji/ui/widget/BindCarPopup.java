@@ -191,6 +191,12 @@ public class BindCarPopup extends CenterPopupView {
                 // Hides the progress bar whether the lookup succeeded or failed.
                 pb_img.setVisibility(GONE);
             }
+
+            @Override
+            protected void onError(Exception e) {
+                super.onError(e);
+                error("服务器错误");
+            }
         });
     }
 
