@@ -28,7 +28,9 @@ import com.hdgq.locationlib.entity.ShippingNoteInfo;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -110,6 +112,18 @@ public class MainTest extends AppTest {
         open(MainActivity.class);
         fix(34.2, 113.2);
         assertNull(point("113.2"));
+    }
+
+    /** M2: a destroyed main screen (e.g. on a configuration change) stops its location client and reports no more. */
+    @Test
+    public void aDestroyedMainScreenReportsNoMore() {
+        grantLocation();
+        login(DRIVER);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        main.pause().stop().destroy();
+        fix(34.3, 113.3);
+        assertNull(point("113.3"));
     }
 
     @Test

@@ -126,7 +126,7 @@ public class OrderHallTest extends AppTest {
 
     // ---- O2 ------------------------------------------------------------------------------------
 
-    /** O2: an origin picked in CitySelectActivity filters the hall from the next refresh; 重置 clears it. */
+    /** O2: an origin picked in CitySelectActivity filters the hall; 重置 clears it. */
     @Test
     public void filtersByOriginAndResets() {
         login(DRIVER);
@@ -153,6 +153,28 @@ public class OrderHallTest extends AppTest {
         click(f.getView(), R.id.tv_chongzhi);
         assertEquals("请选择始发地", text(f.getView(), R.id.tv_shifadi));
         assertEquals(4, rows(f).size());
+    }
+
+    /** O2: a picked origin or destination reloads the hall at once, so no later page joins unfiltered rows. */
+    @Test
+    public void pickedCityReloadsTheHall() {
+        login(DRIVER);
+        HuoYunZhongXinFragment f = show(new HuoYunZhongXinFragment());
+        assertEquals(4, rows(f).size());
+        pickCity(f, R.id.ll_shifadi, "河南省郑州市", "郑州市");
+        assertEquals(2, rows(f).size());
+        pickCity(f, R.id.ll_mudidi, "浙江省杭州市", "杭州市");
+        assertEquals(1, rows(f).size());
+        assertEquals("O001", rows(f).get(0).getId());
+    }
+
+    /** Taps the origin or destination row and answers its city picker with that place. */
+    private void pickCity(HuoYunZhongXinFragment f, int row, String name, String label) {
+        click(f.getView(), row);
+        Intent request = shadowOf(f.getActivity()).getNextStartedActivityForResult().intent;
+        shadowOf(f.getActivity()).receiveResult(request, Activity.RESULT_OK,
+                new Intent().putExtra("addressName", name).putExtra("addressNameQu", label));
+        settle();
     }
 
     /** O2: a new province drops the old province's city; a picked county is kept in the history, which returns it and can be cleared. */

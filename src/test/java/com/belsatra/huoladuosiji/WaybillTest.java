@@ -1,6 +1,9 @@
 package com.belsatra.huoladuosiji;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.pdf.PdfRenderer;
 import android.os.Bundle;
@@ -11,6 +14,7 @@ import android.webkit.WebView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -28,24 +32,32 @@ import com.belsatra.huoladuosiji.ui.activity.ZhiDingSiJiActivity;
 import com.belsatra.huoladuosiji.ui.activity.ZhuangHuoActivity;
 import com.belsatra.huoladuosiji.ui.fragment.MyYunDanFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.List;
 
+import okhttp3.Dispatcher;
+import stubserver.ApiError;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +88,21 @@ public class WaybillTest extends AppTest {
         assertEquals("已运达", text(row(all, "YD20240517003"), R.id.daiqianxieyi));
     }
 
+    /** O6: tabs the system recreates with their host keep their parent and their filters. */
+    @Test
+    public void recreatedTabsKeepTheirFilters() {
+        login(DRIVER);
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyYunDanFragment()).commitNow();
+        settle();
+        tab((MyYunDanFragment) host.get().getSupportFragmentManager().findFragmentById(android.R.id.content), 2);
+        host.recreate();
+        settle();
+        MyYunDanFragment f = (MyYunDanFragment) host.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals(1, rows(tab(f, 2)).size());
+        assertEquals(1, rows(tab(f, 1)).size());
+    }
+
     /** O7: cancelling a waybill waiting to load; the server refuses once it has been loaded meanwhile. */
     @Test
     public void cancelsWaybillAndServerRefusesLoadedOne() {
@@ -93,6 +120,30 @@ public class WaybillTest extends AppTest {
         assertEquals("订单取消成功", toast());
         assertEquals(6, waybill("w1").get("waybillStatus").getAsInt());
         assertEquals(0, rows(waiting).size());
+    }
+
+    /** O7: a cancel answered after a refresh of the list removes the cancelled waybill's row, and only that. */
+    @Test
+    public void cancelAnsweredAfterARefresh() throws Exception {
+        login(DRIVER);
+        MyYunDanFragment f = show(new MyYunDanFragment());
+        RecyclerView all = tab(f, 0);
+        click(row(all, "YD20240519001"), R.id.tv_action);
+        View confirm = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        JsonObject added = waybill("w1").deepCopy();
+        added.addProperty("id", "w10");
+        added.addProperty("transportationNumber", "YD20240520010");
+        added.addProperty("createTime", Store.now());
+        server.store().insert("waybills", added);
+        f.getVisibleFragmentAndRefreshData();
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        while (calls.runningCallsCount() > 0) Thread.sleep(10);
+        confirm.performClick();
+        settle();
+        assertEquals("订单取消成功", toast());
+        assertEquals(8, rows(all).size());
+        assertEquals("YD20240520010", rows(all).get(0).transportationNumber);
+        for (YunDanBean w : rows(all)) assertFalse("YD20240519001".equals(w.transportationNumber));
     }
 
     // ---- O8–O11 --------------------------------------------------------------------------------
@@ -149,6 +200,41 @@ public class WaybillTest extends AppTest {
         click(a, R.id.btn);
         assertEquals("您有正在运输中的运单，请先完成", toast());
         assertEquals(0, waybill("w1").get("isLoading").getAsInt());
+    }
+
+    /** O10: without a bound vehicle, listing a running waybill shows no toast; its buttons refuse on a tap. */
+    @Test
+    public void runningRowWithoutVehicleRefusesOnTap() {
+        JsonObject user = login(DRIVER);
+        user.addProperty("vehicleLicenseNumber", "");
+        login(DRIVER);
+        MyYunDanFragment f = show(new MyYunDanFragment());
+        View row = row(tab(f, 2), RUNNING);
+        assertNull(toast());
+        click(row, R.id.tv_action);
+        assertEquals("您还未绑定车辆，无法装车", toast());
+        assertNull(shadowOf(f.getActivity()).getNextStartedActivity());
+    }
+
+    /** O9, O11: photos picked on a second screen show their loading popup on that screen, not on the first one. */
+    @Test
+    public void photoPopupShowsOnItsOwnScreen() throws Exception {
+        login(DRIVER);
+        Bundle load = id("orderId", "w2");
+        load.putString("title", "查看装货");
+        load.putInt("freightHope", 2);
+        ZhuangHuoActivity first = open(ZhuangHuoActivity.class, load);
+        pickPhoto(first);
+        first.finish();
+        Bundle unload = id("orderId", "w3");
+        unload.putString("title", "查看卸货");
+        unload.putInt("freightHope", 1);
+        XieHuoActivity second = open(XieHuoActivity.class, unload);
+        pickPhoto(second);
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        Context popup = shown.get(shown.size() - 1).getContext();
+        while (!(popup instanceof Activity)) popup = ((ContextWrapper) popup).getBaseContext();
+        assertSame(second, popup);
     }
 
     /** O9: the load record of a running waybill, and editing its photos. */
@@ -297,6 +383,24 @@ public class WaybillTest extends AppTest {
         assertEquals("20", Store.str(w9, "clearingValue"));
     }
 
+    /** O15: a clearing value that is no number, such as ".", is refused in the ratio and the per-ton modes. */
+    @Test
+    public void refusesClearingValueThatIsNoNumber() {
+        login(CAPTAIN);
+        open(ZhiDingSiJiActivity.class, id("orderId", "w9"));
+        tapInDialog("不清分(付给司机)");
+        tapInDialog("按比例清分");
+        ((TextView) inDialog(R.id.et_value)).setText(".");
+        tapInDialog("确定");
+        assertEquals("您输入的清分比例有误，正确区间0-100", toast());
+        tapInDialog("按比例清分");
+        tapInDialog("按每吨单价清分");
+        ((TextView) inDialog(R.id.et_value)).setText(".");
+        tapInDialog("确定");
+        assertEquals("清分参数必须>0", toast());
+        assertTrue(inDialog(R.id.tv_confirm).isShown());
+    }
+
     /** O16: the detail shows the state and the server's operations, which open the job's screen; call the driver. */
     @Test
     public void showsDetailWithOperations() {
@@ -322,6 +426,59 @@ public class WaybillTest extends AppTest {
         assertEquals("李四", text(c, R.id.dname));
         click(c, R.id.dcall);
         tapInDialog("拨打电话给：13800000011");
+    }
+
+    /** O16: a detail without loader and unloader names hides their rows and still shows the rest and its operations. */
+    @Test
+    public void showsDetailWithoutLoaderName() {
+        login(DRIVER);
+        server.route("ntocc/tmsTransportNote/queryTransportNoteDetailMapById", r -> {
+            JsonObject note = new JsonObject();
+            note.addProperty("id", "w1");
+            note.addProperty("transportationNumber", "YD20240519001");
+            note.addProperty("waybillStatus", 2);
+            JsonObject op = new JsonObject();
+            op.addProperty("name", "装货");
+            JsonArray ops = new JsonArray();
+            ops.add(op);
+            JsonObject detail = new JsonObject();
+            detail.add("tmsTransportNoteDetailVO", note);
+            detail.add("tmsOrderDetailVO", new JsonObject());
+            detail.add("operations", ops);
+            return detail;
+        });
+        OrderInfoActivity a = open(OrderInfoActivity.class, id("orderId", "w1"));
+        assertEquals(View.GONE, a.findViewById(R.id.zhuanghuoll).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.xiehuoll).getVisibility());
+        assertEquals("运单号：YD20240519001", text(a, R.id.yundanhao));
+        assertEquals(1, ((RecyclerView) a.findViewById(R.id.rvbtn)).getAdapter().getItemCount());
+    }
+
+    /** O7, O16: the detail's more icon cancels a waybill the server offers to cancel, then shows it cancelled. */
+    @Test
+    public void cancelsFromTheDetail() {
+        login(DRIVER);
+        OrderInfoActivity a = open(OrderInfoActivity.class, id("orderId", "w1"));
+        click(a, R.id.img_more);
+        tapInDialog("确定");
+        assertEquals("订单取消成功", toast());
+        assertEquals(6, waybill("w1").get("waybillStatus").getAsInt());
+        assertEquals("已取消", text(a, R.id.tv_title));
+    }
+
+    /** O17, O18: while no detail has arrived (here its request failed), the track, agreement and insurance rows do nothing. */
+    @Test
+    public void detailRowsWaitForTheDetail() {
+        login(DRIVER);
+        server.route("ntocc/tmsTransportNote/queryTransportNoteDetailMapById", r -> {
+            throw ApiError.fail("运单不存在");
+        });
+        OrderInfoActivity a = open(OrderInfoActivity.class, id("orderId", "w1"));
+        assertEquals("运单不存在", toast());
+        click(a, R.id.guijiyunshu);
+        click(a, R.id.yunshuxieyi);
+        click(a, R.id.huowubaoxian);
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     /** O17: the track of a running waybill from the server's points, with geocoded addresses; none before loading. */

@@ -3,6 +3,7 @@
 // only with onceLocation), and hands each android.location.Location to the listener as an AMapLocation (errorCode 0),
 // on the main thread; with needAddress the address comes from Android's Geocoder, looked up on a background thread.
 // Without the location permission the listener gets one AMapLocation with errorCode 12.
+// onDestroy unregisters from the providers and drops the listener, which gets nothing more.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -57,6 +58,12 @@ public class AMapLocationClient {
         }
     }
 
+    public void onDestroy() {
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        manager.removeUpdates(androidListener);
+        listener = null;
+    }
+
     private void onAndroidLocation(Location location) {
         if (option.onceLocation) {
             LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
@@ -90,6 +97,8 @@ public class AMapLocationClient {
     }
 
     private void deliver(AMapLocation location) {
-        listener.onLocationChanged(location);
+        if (listener != null) {
+            listener.onLocationChanged(location);
+        }
     }
 }

@@ -259,6 +259,9 @@ public class GuiJiActivity extends AppActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (smoothMarker != null) {
+            smoothMarker.stopMove();
+        }
         mMapView.onDestroy();
     }
 

@@ -435,10 +435,10 @@ public class MainActivity extends BaseActivity {
      */
     public void rebackHome() {
         menuTwoText.setTextColor(unselectedColor);
-        menuThreeText.setTextColor(unselectedColor);
+        menuThreeText.setTextColor(selectedColor);
         menuFourText.setTextColor(unselectedColor);
         menuTwoImg.setImageResource(R.drawable.meue_order_gray);
-        menuThreeImg.setImageResource(R.drawable.menu_center_gray);
+        menuThreeImg.setImageResource(R.drawable.menu_center);
         menuFourImg.setImageResource(R.drawable.menu_own_gray);
         switchContent(curFragment, HuoYunZhongXinFragment);
 
@@ -458,5 +458,14 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initListeners() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The client started in initThings reports for the activity's whole life and stops with it.
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
     }
 }

@@ -22,6 +22,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.belsatra.huoladuosiji.BuildConfig;
 import com.belsatra.huoladuosiji.R;
 import com.belsatra.huoladuosiji.bean.OperationBean;
@@ -149,7 +151,8 @@ public class OrderInfoActivity extends BaseActivity {
 
     @OnClick(R.id.guijiyunshu)
     public void guijiyunshu() {
-        // Depends on tnd, which is set only after getData succeeds and is null before that.
+        // Depends on tnd, which is set only after getData succeeds; before that the tap does nothing.
+        if (tnd == null) return;
         Bundle bundle = new Bun()
                 .putString("id", tnd.id)
                 .putString("transportationNumber", tnd.transportationNumber)
@@ -163,6 +166,7 @@ public class OrderInfoActivity extends BaseActivity {
 
     @OnClick(R.id.yunshuxieyi)
     public void yunshuxieyi() {
+        if (tnd == null) return;
         // Only protocolState 2 can open the agreement. States 0, 1 and 3 mean it is not signed by
         // both sides yet, and any other value is shown raw in the toast.
         if (tnd.protocolState == 0 || tnd.protocolState == 1 || tnd.protocolState == 3) {
@@ -186,6 +190,7 @@ public class OrderInfoActivity extends BaseActivity {
 
     @OnClick(R.id.huowubaoxian)
     public void baoxianclick() {
+        if (tnd == null) return;
         String baoshan;
         baoshan = "";
         // A non-empty insuranceUrl always opens the policy. Otherwise the message depends on
@@ -244,7 +249,32 @@ public class OrderInfoActivity extends BaseActivity {
 
     @Override
     public void initListeners() {
-
+        // img_more stands for the server's 取消运单 operation, which is taken out of the button row.
+        // It cancels as the waybill list does, after a confirmation, then reloads the detail.
+        img_more.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new XPopup.Builder(getContext())
+                        .isDestroyOnDismiss(true)
+                        .asConfirm("", "确定取消订单？", new OnConfirmListener() {
+                            @Override
+                            public void onConfirm() {
+                                Map<String, String> pms = new HashMap<>();
+                                pms.put("id", tnd.id);
+                                pms.put("revocationReason", "司机主动取消");
+                                pms.put("revocationReasonId", "0");
+                                OkUtil.putJson("ntocc/tmsTransportNote/cancelOrder", pms, new JsonCallback<ResponseBean<String>>() {
+                                    @Override
+                                    public void onSuccess(ResponseBean<String> data) {
+                                        toast("订单取消成功");
+                                        getData();
+                                    }
+                                });
+                            }
+                        })
+                        .show();
+            }
+        });
     }
 
     List<OrderBean.FeeStatusBean> fsbList;
@@ -275,9 +305,7 @@ public class OrderInfoActivity extends BaseActivity {
                 od = orderBeanResponseBean.getResult().tmsOrderDetailVO;
                 obList = orderBeanResponseBean.getResult().operations;
                 // Any exception thrown in this block skips the rest of its view updates without
-                // notice. For example, a null freighterName or transportationPlate stops
-                // everything after it. The insurance label below sits in its own try, so it is
-                // still set.
+                // notice. The insurance label below sits in its own try, so it is still set.
                 try {
                     // The checks run in order. Status 2 is split by isLoading and isUnload, and
                     // any combination not listed, such as status 5 or 7, falls back to the
@@ -344,14 +372,14 @@ public class OrderInfoActivity extends BaseActivity {
 
                     tvPrice.setText("货值：" + tnd.surrenderValue + "元/吨");
 
-                    // A null freighterName throws here instead of hiding the row.
-                    if (od.freighterName.isEmpty()) {
+                    // A null or empty name hides the row.
+                    if (TextUtils.isEmpty(od.freighterName)) {
                         zhuanghuoll.setVisibility(View.GONE);
                     } else {
                         zhuanghuoll.setVisibility(View.VISIBLE);
                         zhuanghuoren.setText("装货人：" + od.freighterName + "        电话：" + od.loadingPhone);
                     }
-                    if (od.dischargerName.isEmpty()) {
+                    if (TextUtils.isEmpty(od.dischargerName)) {
                         xiehuoll.setVisibility(View.GONE);
                     } else {
                         xiehuoll.setVisibility(View.VISIBLE);
@@ -366,7 +394,7 @@ public class OrderInfoActivity extends BaseActivity {
                         Glide.with(getContext()).load(tnd.transportationAvatar).placeholder(R.drawable.driver_avatar).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(dheader);
                         dname.setText(tnd.transportationDriver);
                         dphone.setText(tnd.transportationPhone);
-                        dcarnum.setText(tnd.transportationPlate.equals("") ? "暂无车牌" : tnd.transportationPlate);
+                        dcarnum.setText(TextUtils.isEmpty(tnd.transportationPlate) ? "暂无车牌" : tnd.transportationPlate);
                         dcall.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -416,15 +444,17 @@ public class OrderInfoActivity extends BaseActivity {
                     }
 
                     //===================================操作===========================================================================
+                    img_more.setVisibility(View.GONE);
                     if (obList == null || obList.size() == 0) {
-
+                        rvbtn.setAdapter(null);
                     } else {
-                        // Takes the cancel entry out of the button row and shows img_more instead.
+                        // Takes the cancel entry out of the button row and shows img_more, which
+                        // cancels, instead.
                         // If several entries carry that name, the last one seen is chosen, and
                         // this remove call drops at most one entry.
                         OperationBean operationBean = new OperationBean();
                         for (OperationBean son : obList) {
-                            if (son.name.equals("取消运单")) {
+                            if ("取消运单".equals(son.name)) {
                                 operationBean = son;
                                 img_more.setVisibility(View.VISIBLE);
                             }

@@ -184,7 +184,9 @@ public class XieHuoActivity extends ToolBarActivity {
                             @Override
                             public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
                                 //作用是当Pager切换了图片，需要更新源View
-                                popupView.updateSrcView((ImageView) recyclerView.getChildAt(position).findViewById(R.id.iv_upload));
+                                // The row is found by its adapter position; one scrolled out of view gives none.
+                                View item = gridLayoutManager.findViewByPosition(position);
+                                popupView.updateSrcView(item == null ? null : (ImageView) item.findViewById(R.id.iv_upload));
                             }
                         }, new XpopupImageloader())
                         .show();
@@ -338,9 +340,10 @@ public class XieHuoActivity extends ToolBarActivity {
             }
             // Tonnage is read-only in both view variants, including image-only edit.
             dunshu.setEnabled(false);
-            // Splitting always gives at least one entry, so the list is never left empty by this
-            // step.
-            list.addAll(Arrays.asList(unloadImage.split(",")));
+            // An empty unloadImage adds no entry.
+            if (!TextUtils.isEmpty(unloadImage)) {
+                list.addAll(Arrays.asList(unloadImage.split(",")));
+            }
             adapter.notifyDataSetChanged();
 
             dunshu.setText(unloadNumber);
@@ -438,6 +441,14 @@ public class XieHuoActivity extends ToolBarActivity {
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+    }
 
     private void selectImage() {
         // Caps the selection so the total stays at 9. For example, 4 images already chosen allows

@@ -283,7 +283,9 @@ public class ZhuangHuoActivity extends ToolBarActivity {
                         .asImageViewer((ImageView) view.findViewById(R.id.iv_upload), position, datalist, new OnSrcViewUpdateListener() {
                             @Override
                             public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
-                                popupView.updateSrcView((ImageView) recyclerView.getChildAt(position).findViewById(R.id.iv_upload));
+                                // The row is found by its adapter position; one scrolled out of view gives none.
+                                View item = gridLayoutManager.findViewByPosition(position);
+                                popupView.updateSrcView(item == null ? null : (ImageView) item.findViewById(R.id.iv_upload));
                             }
                         }, new XpopupImageloader())
                         .show();
@@ -334,7 +336,9 @@ public class ZhuangHuoActivity extends ToolBarActivity {
             dunshu.setEnabled(false);
 
             List<String> imgs = Arrays.asList(loadingImage.split(","));
-            list.addAll(imgs);
+            if (!TextUtils.isEmpty(loadingImage)) {
+                list.addAll(imgs);
+            }
             adapter.notifyDataSetChanged();
             dunshu.setText(loadingNumber);
             shijian.setText(loadingTime);
@@ -468,6 +472,14 @@ public class ZhuangHuoActivity extends ToolBarActivity {
         return mOption;
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+    }
 
     public int selectionStart;
     public int selectionEnd;

@@ -80,10 +80,15 @@ public class YunDanItemAdapter extends BaseQuickAdapter<YunDanBean, BaseViewHold
                                         @Override
                                         public void onSuccess(ResponseBean<String> data) {
                                             ToastUtils.showShort("订单取消成功");
-                                            // The position is read when the response arrives, not
-                                            // at bind time, so it follows rows that have shifted
-                                            // since binding.
-                                            remove(helper.getAdapterPosition());
+                                            // The row is looked up by the waybill's id when the
+                                            // response arrives. A refresh meanwhile may have moved
+                                            // it, replaced it with a fresh copy or left it out.
+                                            for (int i = 0; i < getData().size(); i++) {
+                                                if (item.id.equals(getData().get(i).id)) {
+                                                    remove(i);
+                                                    break;
+                                                }
+                                            }
                                         }
                                     });
                                 }
@@ -178,14 +183,19 @@ public class YunDanItemAdapter extends BaseQuickAdapter<YunDanBean, BaseViewHold
                 helper.setText(R.id.tv_action1, "查看装货");
                 helper.setGone(R.id.tv_action, true);
                 helper.setGone(R.id.tv_action1, true);
-                // This check runs during binding, not on click. Returning here ends binding for
-                // this row with both buttons already shown but without listeners, so a recycled
-                // row keeps no handler of an earlier item. The listeners below are attached only
-                // when the user has a bound vehicle.
+                // Without a bound vehicle, binding ends here with both buttons shown and a listener
+                // that only shows the toast on click, so a recycled row keeps no handler of an
+                // earlier item. The listeners below are attached only when the user has a bound
+                // vehicle.
                 if (TextUtils.isEmpty(UserUtil.getInstance().getUserBean().getVehicleLicenseNumber())) {
-                    ToastUtils.showShort("您还未绑定车辆，无法装车");
-                    helper.setOnClickListener(R.id.tv_action, null);
-                    helper.setOnClickListener(R.id.tv_action1, null);
+                    View.OnClickListener noVehicle = new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            ToastUtils.showShort("您还未绑定车辆，无法装车");
+                        }
+                    };
+                    helper.setOnClickListener(R.id.tv_action, noVehicle);
+                    helper.setOnClickListener(R.id.tv_action1, noVehicle);
                     return;
                 }
                 helper.setOnClickListener(R.id.tv_action1, new View.OnClickListener() {

@@ -210,17 +210,16 @@ public class HuoYunZhongXinFragment extends ToolBarFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Any other result leaves the filters and list unchanged.
         if (resultCode == -1) {
-            // A picked city updates the label with addressNameQu and the filter with addressName.
-            // The list is not reloaded here, so the filter only takes effect on the next refresh
-            // or load.
+            // A picked city updates the label with addressNameQu and the filter with addressName,
+            // then reloads page 1, so no later page mixes filtered rows into unfiltered ones.
             if (requestCode == 30001) {
                 tv_shifadi.setText(data.getStringExtra("addressNameQu"));
                 shifadi = data.getStringExtra("addressName");
-
+                getData(false);
             } else if (requestCode == 30002) {
                 tv_mudidi.setText(data.getStringExtra("addressNameQu"));
                 mudidi = data.getStringExtra("addressName");
-
+                getData(false);
             } else if (requestCode == 30003) {
                 getData(false);
             }

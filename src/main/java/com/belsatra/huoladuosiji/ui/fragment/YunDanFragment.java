@@ -64,6 +64,11 @@ public class YunDanFragment extends ToolBarFragment {
         this.isLoading = isLoading;
         this.isUnload = isUnload;
         this.isPai = isPai;
+        // The filters are kept in the arguments too, since the system recreates the fragment with
+        // the no-argument constructor.
+        Bundle arguments = new Bundle();
+        arguments.putStringArray("filters", new String[]{waybillStatus, isLoading, isUnload, isPai});
+        setArguments(arguments);
     }
 
     @Override
@@ -105,6 +110,15 @@ public class YunDanFragment extends ToolBarFragment {
     @Override
     protected void initThings(View view) {
         super.initThings(view);
+        // A fragment the system recreated takes its parent and filters from its host and arguments.
+        if (fragment == null) {
+            fragment = (MyYunDanFragment) getParentFragment();
+            String[] filters = getArguments().getStringArray("filters");
+            waybillStatus = filters[0];
+            isLoading = filters[1];
+            isUnload = filters[2];
+            isPai = filters[3];
+        }
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new YunDanItemAdapter(new ArrayList<>());
         adapter.bindToRecyclerView(recyclerView);

@@ -72,8 +72,14 @@ public class QingFenPopup extends CenterPopupView {
                             return;
                         }
                         // Accepted range is above 0 up to 100 inclusive. For example, 0 is
-                        // rejected and 100 passes.
-                        if (Double.parseDouble(valueStr) <= 0 || Double.parseDouble(valueStr) > 100) {
+                        // rejected and 100 passes. Text that is no number, such as ".", is
+                        // rejected the same way.
+                        try {
+                            if (Double.parseDouble(valueStr) <= 0 || Double.parseDouble(valueStr) > 100) {
+                                ToastUtils.showShort("您输入的清分比例有误，正确区间0-100");
+                                return;
+                            }
+                        } catch (NumberFormatException e) {
                             ToastUtils.showShort("您输入的清分比例有误，正确区间0-100");
                             return;
                         }
@@ -84,7 +90,12 @@ public class QingFenPopup extends CenterPopupView {
                             ToastUtils.showShort("请输入每吨抽成的单价");
                             return;
                         }
-                        if (Double.parseDouble(valueStr) <= 0) {
+                        try {
+                            if (Double.parseDouble(valueStr) <= 0) {
+                                ToastUtils.showShort("清分参数必须>0");
+                                return;
+                            }
+                        } catch (NumberFormatException e) {
                             ToastUtils.showShort("清分参数必须>0");
                             return;
                         }
