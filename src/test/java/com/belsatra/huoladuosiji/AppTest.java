@@ -43,10 +43,12 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.Dispatcher;
 import stubserver.AccountApi;
+import stubserver.ApiError;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -206,6 +208,26 @@ public abstract class AppTest {
 
     protected void pickImage(Activity a, int id, String name) {
         pickImage(a, a.findViewById(id), name);
+    }
+
+    /** Fails the path's later requests, keeping the pageNo that each asked for. */
+    protected List<String> failingPages(String path) {
+        List<String> pages = new CopyOnWriteArrayList<>();
+        server.route(path, r -> {
+            pages.add(r.p("pageNo"));
+            throw ApiError.fail("网络异常");
+        });
+        return pages;
+    }
+
+    /** Scrolls the list, laid out 300 px high, from its top to its end, where it loads more; settles. */
+    protected void scrollToEnd(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 300);
+        rv.scrollBy(0, -100000);
+        rv.scrollBy(0, 100000);
+        settle();
     }
 
     /** Settles until the condition holds (10 s at most). */

@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import stubserver.ApiError;
 
@@ -95,26 +94,6 @@ public class FleetsTest extends AppTest {
             if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) return true;
         }
         return false;
-    }
-
-    /** Fails the path's later requests, keeping the pageNo that each asked for. */
-    private List<String> failingPages(String path) {
-        List<String> pages = new CopyOnWriteArrayList<>();
-        server.route(path, r -> {
-            pages.add(r.p("pageNo"));
-            throw ApiError.fail("网络异常");
-        });
-        return pages;
-    }
-
-    /** Scrolls the list, laid out 300 px high, from its top to its end, where it loads more; settles. */
-    private void scrollToEnd(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 300);
-        rv.scrollBy(0, -100000);
-        rv.scrollBy(0, 100000);
-        settle();
     }
 
     // ---- F10, F11, F12 -------------------------------------------------------------------------

@@ -28,16 +28,16 @@ import com.hdgq.locationlib.entity.ShippingNoteInfo;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
-import stubserver.ApiError;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -113,6 +113,18 @@ public class MainTest extends AppTest {
         open(MainActivity.class);
         fix(34.2, 113.2);
         assertNull(point("113.2"));
+    }
+
+    /** M2: a destroyed main screen (e.g. on a configuration change) stops its location client and reports no more. */
+    @Test
+    public void aDestroyedMainScreenReportsNoMore() {
+        grantLocation();
+        login(DRIVER);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        main.pause().stop().destroy();
+        fix(34.3, 113.3);
+        assertNull(point("113.3"));
     }
 
     @Test
@@ -280,26 +292,6 @@ public class MainTest extends AppTest {
     /** Lets the main looper draw frames (lays the list out). */
     private static void frames() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** Fails the path's later requests, keeping the pageNo that each asked for. */
-    private List<String> failingPages(String path) {
-        List<String> pages = new CopyOnWriteArrayList<>();
-        server.route(path, r -> {
-            pages.add(r.p("pageNo"));
-            throw ApiError.fail("网络异常");
-        });
-        return pages;
-    }
-
-    /** Scrolls the list, laid out 300 px high, from its top to its end, where it loads more; settles. */
-    private void scrollToEnd(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 300);
-        rv.scrollBy(0, -100000);
-        rv.scrollBy(0, 100000);
-        settle();
     }
 
     private JsonObject point(String longitude) {
