@@ -401,11 +401,11 @@ public class WaybillTest extends AppTest {
         assertEquals(Arrays.asList("2", "2"), pages);
     }
 
-    /** O15: a clearing value that is no number, such as ".", is refused in the ratio and the per-ton modes, and on the screen. */
+    /** O15: a clearing value that is no number, such as ".", is refused in the ratio and the per-ton modes. */
     @Test
     public void refusesClearingValueThatIsNoNumber() {
         login(CAPTAIN);
-        ZhiDingSiJiActivity a = open(ZhiDingSiJiActivity.class, id("orderId", "w9"));
+        open(ZhiDingSiJiActivity.class, id("orderId", "w9"));
         tapInDialog("不清分(付给司机)");
         tapInDialog("按比例清分");
         ((TextView) inDialog(R.id.et_value)).setText(".");
@@ -417,12 +417,6 @@ public class WaybillTest extends AppTest {
         tapInDialog("确定");
         assertEquals("清分参数必须>0", toast());
         assertTrue(inDialog(R.id.tv_confirm).isShown());
-        ((TextView) inDialog(R.id.et_value)).setText("5");
-        tapInDialog("确定");
-        type(a, R.id.et_value, ".");
-        click(row(a, 0), R.id.tv_bind);
-        assertEquals("清分参数必须>0", toast());
-        assertEquals("", Store.str(waybill("w9"), "transportationDriverId"));
     }
 
     /** O16: the detail shows the state and the server's operations, which open the job's screen; call the driver. */

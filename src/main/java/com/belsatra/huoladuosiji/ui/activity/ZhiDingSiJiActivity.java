@@ -230,8 +230,7 @@ public class ZhiDingSiJiActivity extends ToolBarActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.tv_bind) {
-                    // clearingType "1" needs 0 < value <= 100 and "3" needs value > 0; text that is
-                    // no number, such as ".", is refused the same way. Type "0" is
+                    // clearingType "1" needs 0 < value <= 100 and "3" needs value > 0. Type "0" is
                     // not checked and sends whatever the field holds, normally the "0" set by
                     // setQingFen.
                     String str_value = et_value.getText().toString().trim();
@@ -240,12 +239,7 @@ public class ZhiDingSiJiActivity extends ToolBarActivity {
                             toast("请输入清分比例");
                             return;
                         } else {
-                            try {
-                                if (Double.parseDouble(str_value) <= 0 || Double.parseDouble(str_value) > 100) {
-                                    toast("您输入的清分比例有误，正确区间0-100");
-                                    return;
-                                }
-                            } catch (NumberFormatException e) {
+                            if (Double.parseDouble(str_value) <= 0 || Double.parseDouble(str_value) > 100) {
                                 toast("您输入的清分比例有误，正确区间0-100");
                                 return;
                             }
@@ -255,12 +249,7 @@ public class ZhiDingSiJiActivity extends ToolBarActivity {
                             toast("请输入每吨抽成的单价");
                             return;
                         } else {
-                            try {
-                                if (Double.parseDouble(str_value) <= 0) {
-                                    toast("清分参数必须>0");
-                                    return;
-                                }
-                            } catch (NumberFormatException e) {
+                            if (Double.parseDouble(str_value) <= 0) {
                                 toast("清分参数必须>0");
                                 return;
                             }
