@@ -31,7 +31,6 @@ public class LssOwnPresenter extends BasePresenterImp<LssOwnView> {
 
             @Override
             public void onError(Throwable e) {
-                String error = e.toString();
                 // An expired login is detected by the HTTP status 401, whatever its reason phrase.
                 if (e instanceof HttpException && ((HttpException) e).code() == 401) {
                     view.startActivity(LssLoginActivity.class);
@@ -70,7 +69,6 @@ public class LssOwnPresenter extends BasePresenterImp<LssOwnView> {
 
             @Override
             public void onError(Throwable e) {
-                String error = e.toString();
                 if (e instanceof HttpException && ((HttpException) e).code() == 401) {
                     view.startActivity(LssLoginActivity.class);
                 } else {
