@@ -3,10 +3,6 @@ package com.belsatra.huoladuosiji.other.http;
 import com.google.gson.GsonBuilder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.Callback;
-import com.lzy.okgo.request.DeleteRequest;
-import com.lzy.okgo.request.GetRequest;
-import com.lzy.okgo.request.PostRequest;
-import com.lzy.okgo.request.PutRequest;
 
 import java.io.File;
 import java.util.Map;
@@ -17,9 +13,9 @@ public class OkUtil {
         if (!url.startsWith("http://") && !url.startsWith("https://")) {
             url = Const.BASE + url;
         }
-        ((GetRequest<T>) ((GetRequest<T>) OkGo.<T>get(url)
-                .tag(url))
-                .params(params))
+        OkGo.<T>get(url)
+                .tag(url)
+                .params(params)
                 .execute(callback);
     }
 
@@ -28,9 +24,9 @@ public class OkUtil {
             url = Const.BASE + url;
         }
 
-        ((PostRequest<T>) ((PostRequest<T>) OkGo.<T>post(url)
-                .tag(url))
-                .params(params))
+        OkGo.<T>post(url)
+                .tag(url)
+                .params(params)
                 .execute(callback);
     }
 
@@ -38,9 +34,9 @@ public class OkUtil {
         if (!url.startsWith("http://") && !url.startsWith("https://")) {
             url = Const.BASE + url;
         }
-        ((PostRequest<T>) ((PostRequest<T>) OkGo.<T>post(url)
-                .tag(url))
-                .upJson(new GsonBuilder().create().toJson(params)))// 将对象转换为json,并上传json
+        OkGo.<T>post(url)
+                .tag(url)
+                .upJson(new GsonBuilder().create().toJson(params))// 将对象转换为json,并上传json
                 .execute(callback);
     }
 
@@ -49,9 +45,9 @@ public class OkUtil {
             url = Const.BASE + url;
         }
 
-        ((PutRequest<T>) ((PutRequest<T>) OkGo.<T>put(url)
-                .tag(url))
-                .params(params))
+        OkGo.<T>put(url)
+                .tag(url)
+                .params(params)
                 .execute(callback);
     }
 
@@ -59,9 +55,9 @@ public class OkUtil {
         if (!url.startsWith("http://") && !url.startsWith("https://")) {
             url = Const.BASE + url;
         }
-        ((PutRequest<T>) ((PutRequest<T>) OkGo.<T>put(url)
-                .tag(url))
-                .upJson(new GsonBuilder().create().toJson(params)))// 将对象转换为json,并上传json
+        OkGo.<T>put(url)
+                .tag(url)
+                .upJson(new GsonBuilder().create().toJson(params))// 将对象转换为json,并上传json
                 .execute(callback);
     }
 
@@ -69,9 +65,9 @@ public class OkUtil {
         if (!url.startsWith("http://") && !url.startsWith("https://")) {
             url = Const.BASE + url;
         }
-        ((DeleteRequest<T>) ((DeleteRequest<T>) OkGo.<T>delete(url)
-                .tag(url))
-                .params(params))
+        OkGo.<T>delete(url)
+                .tag(url)
+                .params(params)
                 .execute(callback);
     }
 
@@ -79,9 +75,9 @@ public class OkUtil {
         if (!url.startsWith("http://") && !url.startsWith("https://")) {
             url = Const.BASE + url;
         }
-        ((DeleteRequest<T>) ((DeleteRequest<T>) OkGo.<T>delete(url)
-                .tag(url))
-                .upJson(new GsonBuilder().create().toJson(params)))// 将对象转换为json,并上传json
+        OkGo.<T>delete(url)
+                .tag(url)
+                .upJson(new GsonBuilder().create().toJson(params))// 将对象转换为json,并上传json
                 .execute(callback);
     }
 
@@ -89,10 +85,10 @@ public class OkUtil {
         if (!url.startsWith("http://") && !url.startsWith("https://")) {
             url = Const.BASE + url;
         }
-        ((PostRequest<T>) ((PostRequest<T>) ((PostRequest<T>) OkGo.<T>post(url)
-                .tag(url))
-                .params(params))
-                .params(key, file))
+        OkGo.<T>post(url)
+                .tag(url)
+                .params(params)
+                .params(key, file)
                 .execute(callback);
     }
 
