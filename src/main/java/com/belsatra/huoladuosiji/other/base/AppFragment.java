@@ -100,7 +100,7 @@ public abstract class AppFragment<A extends AppActivity> extends BaseFragment<A>
      */
     protected boolean isStatusBarDarkFont() {
         // 获取 Activity 的状态栏模式
-        return ((AppActivity) getAttachActivity()).isStatusBarDarkFont();
+        return getAttachActivity().isStatusBarDarkFont();
     }
 
     /**
@@ -136,7 +136,7 @@ public abstract class AppFragment<A extends AppActivity> extends BaseFragment<A>
      */
     public boolean isShowDialog() {
         // Returns false when no activity is attached.
-        final AppActivity activity = (AppActivity) getAttachActivity();
+        final AppActivity activity = getAttachActivity();
         return activity != null && activity.isShowDialog();
     }
 
@@ -146,14 +146,14 @@ public abstract class AppFragment<A extends AppActivity> extends BaseFragment<A>
      * dismissDialog.
      */
     public void showDialog() {
-        AppActivity activity = (AppActivity) getAttachActivity();
+        AppActivity activity = getAttachActivity();
         if (activity != null) {
             activity.showDialog();
         }
     }
 
     public void dismissDialog() {
-        AppActivity activity = (AppActivity) getAttachActivity();
+        AppActivity activity = getAttachActivity();
         if (activity != null) {
             activity.dismissDialog();
         }
