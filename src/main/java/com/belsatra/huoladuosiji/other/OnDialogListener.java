@@ -5,7 +5,7 @@ package com.belsatra.huoladuosiji.other;
  */
 public interface OnDialogListener {
 
-    default void onSHow() {
+    default void onShow() {
     }
 
     default void onHide() {
