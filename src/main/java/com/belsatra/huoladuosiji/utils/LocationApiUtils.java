@@ -12,6 +12,7 @@ import com.orhanobut.hawk.Hawk;
 import com.belsatra.huoladuosiji.App;
 import com.belsatra.huoladuosiji.BuildConfig;
 import com.belsatra.huoladuosiji.bean.ShippingNote;
+import com.belsatra.huoladuosiji.other.http.Const;
 import com.belsatra.huoladuosiji.other.http.JsonCallback;
 import com.belsatra.huoladuosiji.other.http.OkUtil;
 
@@ -78,7 +79,7 @@ public class LocationApiUtils {
                     param.put("uploadType", "0");
                     param.put("appLon", longitude);
                     param.put("appLat", latitude);
-                    OkUtil.get("ntocc/appCurrency/createDriverSdkRecord", param, new JsonCallback<Object>() {
+                    OkUtil.get(Const.sdkRecord, param, new JsonCallback<Object>() {
                         @Override
                         protected void onError(Exception e) {
 
@@ -117,7 +118,7 @@ public class LocationApiUtils {
                     param.put("uploadType", "1");
                     param.put("appLon", longitude);
                     param.put("appLat", latitude);
-                    OkUtil.get("ntocc/appCurrency/createDriverSdkRecord", param, new JsonCallback<Object>() {
+                    OkUtil.get(Const.sdkRecord, param, new JsonCallback<Object>() {
                         @Override
                         protected void onError(Exception e) {
 

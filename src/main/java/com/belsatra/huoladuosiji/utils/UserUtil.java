@@ -6,6 +6,7 @@ import com.orhanobut.hawk.Hawk;
 import com.belsatra.huoladuosiji.bean.LoginBean;
 import com.belsatra.huoladuosiji.bean.UserBean;
 import com.belsatra.huoladuosiji.other.RefreshUserListener;
+import com.belsatra.huoladuosiji.other.http.Const;
 import com.belsatra.huoladuosiji.other.http.JsonCallback;
 import com.belsatra.huoladuosiji.other.http.OkUtil;
 import com.belsatra.huoladuosiji.other.http.ResponseBean;
@@ -80,7 +81,7 @@ public class UserUtil {
     //查询司机信息并更新本地缓存
     public void refreshUserBean(Context mContext, boolean showLoading, RefreshUserListener listener) {
 
-        OkUtil.get("sys/user/queryDriverInfo", null, new JsonCallback<ResponseBean<UserBean>>() {
+        OkUtil.get(Const.DRIVERINFO, null, new JsonCallback<ResponseBean<UserBean>>() {
             @Override
             public void onSuccess(ResponseBean<UserBean> response) {
                 // The listener gets the result before it is cached, so it cannot read the new
