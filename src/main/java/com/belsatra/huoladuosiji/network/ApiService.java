@@ -218,7 +218,7 @@ public interface ApiService {
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     // 验证码
     @POST("sms/send/verifyCode")
-    Observable<LSSRes> getVerifyCode(@Body Map locationBeanMap);
+    Observable<LSSRes> getVerifyCode(@Body Map body);
 
     //用户反馈 建议提交
     @Headers({"Content-Type:application/json"})
@@ -341,7 +341,7 @@ public interface ApiService {
     @PUT("ntocc/tmsTransportNote/distributeLeaflets")
     @Headers({"Content-Type:application/json"})
     Observable<Res> appointDriver(@Header("X-Access-Token") String authorization,
-                                  @Body Map A_munber);
+                                  @Body Map body);
 
     /*删除全部*/
     @POST("ntocc/tmsMessagePush/allDelete")
@@ -369,7 +369,7 @@ public interface ApiService {
     @Headers({"Content-Type:application/json"})
     @PUT("ntocc/tmsTransportNote/tmsSignForReceiptDTO")
     Observable<Res> tmsSignForReceiptDTO(@Header("X-Access-Token") String authorization,
-                                         @Body Map object);
+                                         @Body Map body);
 
 
     //支付宝充值
@@ -381,7 +381,7 @@ public interface ApiService {
     @POST("ntocc/tmsDriver/allAuthentication")
     @Headers({"Content-Type:application/json"})
     Observable<GongYong> SiJiRenZheng(@Header("X-Access-Token") String authorization,
-                                      @Body Map wo);
+                                      @Body Map body);
 
     //司机搜索联想
 
@@ -408,7 +408,7 @@ public interface ApiService {
     @Headers({"Content-Type:application/json"})
     @PUT("ntocc/tmsMotorcadeInviteApply/agreeToInvite")
     Observable<GongYong> TongYiSiJiYaoQing(@Header("X-Access-Token") String authorization,
-                                           @Body Map motorcadeInviteApplyId);
+                                           @Body Map body);
 
     /*邀请记录*/
     @GET("ntocc/tmsMotorcadeInviteApply/queryDriverList")
@@ -422,7 +422,7 @@ public interface ApiService {
     @PUT("ntocc/tmsMotorcadeMember/signOut")
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     Observable<GongYong> TuiChuCheDui(@Header("X-Access-Token") String authorization,
-                                      @Body Map status);
+                                      @Body Map body);
 
     /*已加车队*/
     @GET("ntocc/tmsDriver/queryMotorcadeByDriverId")
@@ -441,7 +441,7 @@ public interface ApiService {
     //提现申请
     @Headers({"Content-Type:application/json"})
     @POST("ntocc/tmsWithdrawApplication/add")
-    Observable<DuanXin> TmswithdrawApplicationAdd(@Body Map wo);
+    Observable<DuanXin> TmswithdrawApplicationAdd(@Body Map body);
 
 
     /*评价我的*/
@@ -491,7 +491,7 @@ public interface ApiService {
     @Headers({"Content-Type:application/json"})
     @POST("ntocc/tmsBankCard/deleteBatch")
     Observable<DuanXin> TmsbankCardDeleteBatch(
-            @Body Map wo);
+            @Body Map body);
 
     /**
      * Unlike the delete-batch and edit calls, adding a card sends the X-Access-Token header.
@@ -499,12 +499,12 @@ public interface ApiService {
     @Headers({"Content-Type:application/json"})
     @POST("ntocc/tmsBankCard/add")
     Observable<GongYong> TmsbankCardAdd(@Header("X-Access-Token") String authorization,
-                                        @Body Map wo);
+                                        @Body Map body);
 
     @Headers({"Content-Type:application/json"})
     @POST("ntocc/tmsBankCard/edit")
     Observable<DuanXin> TmsbankCardEdit(
-            @Body Map wo);
+            @Body Map body);
 
     /**
      * Retrofit URL-encodes query values, so imgUrl should be passed unencoded. Encoding it first
