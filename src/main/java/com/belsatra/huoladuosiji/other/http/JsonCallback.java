@@ -108,7 +108,7 @@ public abstract class JsonCallback<T> implements Callback<T> {
                     ex.getErrorBean().getCode() == 501) {
                 LoginActivity.startLogin();
             }
-            ToastUtils.showShort((ex.getErrorBean()).getMessage());
+            ToastUtils.showShort(ex.getErrorBean().getMessage());
         } else {
             ToastUtils.showShort("服务器未知异常：" + exception.getMessage());
         }

@@ -74,7 +74,7 @@ public class JsonConvert<T> implements Converter<T> {
             return (T) new JSONArray(body.string());
         } else {
             if (rawType == ResponseBean.class) {
-                ResponseBean resultBean = (ResponseBean) Convert.fromJson(jsonReader, (rawType));
+                ResponseBean resultBean = Convert.fromJson(jsonReader, rawType);
                 response.close();
                 if (resultBean.getCode()!=200) {
                     throw new MyException(resultBean);
