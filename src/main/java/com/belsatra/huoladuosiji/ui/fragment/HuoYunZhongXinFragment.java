@@ -1,5 +1,6 @@
 package com.belsatra.huoladuosiji.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -208,8 +209,8 @@ public class HuoYunZhongXinFragment extends ToolBarFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Any other result leaves the filters and list unchanged.
-        if (resultCode == -1) {
+        // Any result but OK leaves the filters and list unchanged.
+        if (resultCode == Activity.RESULT_OK) {
             // A picked city updates the label with addressNameQu and the filter with addressName,
             // then reloads page 1, so no later page mixes filtered rows into unfiltered ones.
             if (requestCode == 30001) {

@@ -89,9 +89,8 @@ public class MyYunDanFragment extends ToolBarFragment {
         et_sousuo.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // 66 is KeyEvent.KEYCODE_ENTER. Checking ACTION_DOWN alone gives one refresh per
-                // key press instead of two.
-                if (keyCode == 66 && event.getAction() == KeyEvent.ACTION_DOWN) {
+                // Checking ACTION_DOWN alone gives one refresh per key press instead of two.
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     getVisibleFragmentAndRefreshData();
                 }
                 // Returning false lets the key event reach the EditText's other handlers.

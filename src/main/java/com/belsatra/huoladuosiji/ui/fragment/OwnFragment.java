@@ -1,5 +1,6 @@
 package com.belsatra.huoladuosiji.ui.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -326,9 +327,9 @@ public class OwnFragment extends ToolBarFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so cancelled returns leave the screen unchanged. Both request
-        // codes reload with rebuild false.
-        if (resultCode == -1) {
+        // Cancelled returns leave the screen unchanged. Both request codes reload with rebuild
+        // false.
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1001) {
                 refreshOwnData();
             } else if (requestCode == 1002) {

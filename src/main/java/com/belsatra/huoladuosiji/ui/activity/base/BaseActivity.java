@@ -60,8 +60,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void showSoftInput(View view) {
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        // 2 is InputMethodManager.SHOW_FORCED.
-        inputMethodManager.showSoftInput(view, 2);
+        inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_FORCED);
     }
 
     public void hideSoftMethod(View view) {
