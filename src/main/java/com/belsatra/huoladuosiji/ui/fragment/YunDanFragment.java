@@ -84,7 +84,7 @@ public class YunDanFragment extends ToolBarFragment {
                 Bundle bundle = new Bundle();
                 // The item id travels as "orderId" inside the bundle, which
                 // BaseFragment.startActivity nests under the "data" extra.
-                bundle.putString("orderId",((YunDanBean)YunDanFragment.this.adapter.getItem(position)).id);
+                bundle.putString("orderId",YunDanFragment.this.adapter.getItem(position).id);
                 startActivity(OrderInfoActivity.class,bundle);
             }
         });
