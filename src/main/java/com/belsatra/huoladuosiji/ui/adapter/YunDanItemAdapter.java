@@ -209,7 +209,6 @@ public class YunDanItemAdapter extends BaseQuickAdapter<YunDanBean, BaseViewHold
                         bundle.putString("transportNumber", item.transportationNumber);//运单号
                         bundle.putString("startAddressCode", item.loadingAreaId);//起始地编码
                         bundle.putString("endAddressCode", item.unloadAreaId);//目的地编码
-                        bundle.putString("endAddressCode", item.unloadAreaId);//目的地编码
                         if (item.waybillStatus == 2 && item.isLoading == 1) {
                             // freightHope is passed as an int, unlike the string fields above.
                             bundle.putInt("freightHope", item.freightHope);

@@ -185,8 +185,6 @@ public class HuoYunZhongXinFragment extends ToolBarFragment {
 
     @OnClick(R.id.ll_shifadi)
     public void fahuodiclick() {
-        Bundle bundle = new Bundle();
-
         // Request code 30001 is matched in onActivityResult to fill the origin filter.
         startActivityForResult(new Intent(getContext(), CitySelectActivity.class), 30001);
     }
