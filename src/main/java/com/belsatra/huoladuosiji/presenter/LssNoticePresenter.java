@@ -73,11 +73,11 @@ public class LssNoticePresenter extends RecyclerViewPresenterlss<LssNoticeView> 
     @Override
     public void allRead(String messageType) {
         ResponseBean<LoginBean>  user=new LssUserUtil(view.getContext()).getUser();
-        Map map3 = new HashMap();
-        map3.put("messageType",messageType);
+        Map params = new HashMap();
+        params.put("messageType",messageType);
         // The body is a one-key JSON object, {"messageType": <messageType>}, sent by upJson as the
         // request body.
-        String read =new Gson().toJson(map3);
+        String read =new Gson().toJson(params);
         OkGo.<String>put(Const.BASE+"ntocc/tmsMessagePush/allRead")
                 .headers("X-Access-Token", user.getResult().getToken())
                 .upJson(read)
@@ -112,9 +112,9 @@ public class LssNoticePresenter extends RecyclerViewPresenterlss<LssNoticeView> 
     @Override
     public void allDelete(String messageType) {
         ResponseBean<LoginBean>  user=new LssUserUtil(view.getContext()).getUser();
-        Map map3 = new HashMap();
-        map3.put("messageType",messageType);
-        String del = new Gson().toJson(map3);
+        Map params = new HashMap();
+        params.put("messageType",messageType);
+        String del = new Gson().toJson(params);
         // Clearing is sent as POST, while both read actions use PUT.
         OkGo.<String>post(Const.BASE+"ntocc/tmsMessagePush/allDelete")
                 .headers("X-Access-Token", user.getResult().getToken())
@@ -145,10 +145,10 @@ public class LssNoticePresenter extends RecyclerViewPresenterlss<LssNoticeView> 
     @Override
     public void alreadRead(String id) {
         ResponseBean<LoginBean> user=new LssUserUtil(view.getContext()).getUser();
-        Map map3 = new HashMap();
+        Map params = new HashMap();
         // Marks a single message; the body is {"id": <id>}.
-        map3.put("id",id);
-        String del = new Gson().toJson(map3);
+        params.put("id",id);
+        String del = new Gson().toJson(params);
         OkGo.<String>put(Const.BASE+"ntocc/tmsMessagePush/alreadyRead")
                 .headers("X-Access-Token", user.getResult().getToken())
                 .upJson(del)

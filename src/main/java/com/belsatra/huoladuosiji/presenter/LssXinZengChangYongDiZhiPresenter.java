@@ -39,13 +39,13 @@ public class LssXinZengChangYongDiZhiPresenter extends BasePresenterImp<LssXinZe
                     }
 
                     @Override
-                    public void onNext(AddChangYongXianLu lssChaxunBean) {
+                    public void onNext(AddChangYongXianLu bean) {
                         // Only code 200 counts as success. Any other code shows the server's own
                         // message.
-                        if (lssChaxunBean.getCode() == 200) {
+                        if (bean.getCode() == 200) {
                             view.successCyxl("新增常用线路成功");
                         } else {
-                            view.errorCyxl(lssChaxunBean.getMessage());
+                            view.errorCyxl(bean.getMessage());
                         }
                     }
                 }));
@@ -71,11 +71,11 @@ public class LssXinZengChangYongDiZhiPresenter extends BasePresenterImp<LssXinZe
                     }
 
                     @Override
-                    public void onNext(BianJiYunDan lssChaxunBean) {
-                        if (lssChaxunBean.getCode() == 200) {
+                    public void onNext(BianJiYunDan bean) {
+                        if (bean.getCode() == 200) {
                             view.successCyxl("修改常用线路成功");
                         } else {
-                            view.errorCyxl(lssChaxunBean.getMessage());
+                            view.errorCyxl(bean.getMessage());
                         }
                     }
                 }));

@@ -41,14 +41,14 @@ public class LssYiJianFanKuiPresenter extends BasePresenterImp<LssYiJianFanKuiVi
                     }
 
                     @Override
-                    public void onNext(LSSRes lssLoginBean) {
-                        if (lssLoginBean.getCode() == 200) {
+                    public void onNext(LSSRes res) {
+                        if (res.getCode() == 200) {
                             // On 200 the server's message, not fixed text, becomes the success
                             // text.
-                            view.successfankui(lssLoginBean.getMessage());
+                            view.successfankui(res.getMessage());
 
                         } else {
-                            view.errorfankui(lssLoginBean.getMessage());
+                            view.errorfankui(res.getMessage());
 
                         }
                     }
@@ -77,14 +77,14 @@ public class LssYiJianFanKuiPresenter extends BasePresenterImp<LssYiJianFanKuiVi
                     }
 
                     @Override
-                    public void onNext(GongYong lssLoginBean) {
+                    public void onNext(GongYong gongYong) {
                         // Only 200 counts as success. Both branches pass the server message
                         // through unchanged.
-                        if (lssLoginBean.code == 200) {
-                            view.successsc(lssLoginBean.message);
+                        if (gongYong.code == 200) {
+                            view.successsc(gongYong.message);
 
                         } else {
-                            view.errorsc(lssLoginBean.message);
+                            view.errorsc(gongYong.message);
 
                         }
                     }

@@ -33,16 +33,16 @@ public class LssYongHuPingJiaPresenter extends RecyclerViewPresenter<LssYongHuPi
             }
 
             @Override
-            public void onNext(PingJia LSSYonghuPingjiaBean) {
+            public void onNext(PingJia pingJia) {
                 // Only code 200 gives the view the page; other codes show the server's message.
-                if (LSSYonghuPingjiaBean.code != 200) {
-                    view.error(LSSYonghuPingjiaBean.message);
+                if (pingJia.code != 200) {
+                    view.error(pingJia.message);
                     return;
                 }
-                view.pjSuccess(LSSYonghuPingjiaBean);
+                view.pjSuccess(pingJia);
                 // A page shorter than pageSize is treated as the last one. With pageSize 10, 7
                 // records gives noMore, while exactly 10 gives hasMore even if nothing follows.
-                if (LSSYonghuPingjiaBean.result.records.size() < pageSize) {
+                if (pingJia.result.records.size() < pageSize) {
                     view.noMore();
                 } else {
                     view.hasMore();
@@ -69,13 +69,13 @@ public class LssYongHuPingJiaPresenter extends RecyclerViewPresenter<LssYongHuPi
             }
 
             @Override
-            public void onNext(PingJia LSSYonghuPingjiaBean) {
-                if (LSSYonghuPingjiaBean.code != 200) {
-                    view.error(LSSYonghuPingjiaBean.message);
+            public void onNext(PingJia pingJia) {
+                if (pingJia.code != 200) {
+                    view.error(pingJia.message);
                     return;
                 }
-                view.pjSuccess(LSSYonghuPingjiaBean);
-                if (LSSYonghuPingjiaBean.result.records.size() < pageSize) {
+                view.pjSuccess(pingJia);
+                if (pingJia.result.records.size() < pageSize) {
                     view.noMore();
                 } else {
                     view.hasMore();
@@ -102,12 +102,12 @@ public class LssYongHuPingJiaPresenter extends RecyclerViewPresenter<LssYongHuPi
             }
 
             @Override
-            public void onNext(CommentItem goodsItem) {
+            public void onNext(CommentItem commentItem) {
 
-                if (goodsItem.code == 200) {
-                    view.getCommentList(goodsItem);
+                if (commentItem.code == 200) {
+                    view.getCommentList(commentItem);
                 } else {
-                    view.error(goodsItem.message);
+                    view.error(commentItem.message);
                 }
             }
         });

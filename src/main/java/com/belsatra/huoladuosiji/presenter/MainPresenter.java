@@ -34,8 +34,8 @@ public class MainPresenter extends BasePresenterImp<MainView> {
                         Gson gson = new GsonBuilder().create();
                         // Gson throws if the body is not valid JSON for FirUpdateBean, and the
                         // view is then never called.
-                        FirUpdateBean lssWuLiuBean = gson.fromJson(json, FirUpdateBean.class);
-                        view.successBanBen(lssWuLiuBean);
+                        FirUpdateBean updateBean = gson.fromJson(json, FirUpdateBean.class);
+                        view.successBanBen(updateBean);
                     }
                 });
     }

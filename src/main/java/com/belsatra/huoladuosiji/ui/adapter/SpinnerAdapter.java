@@ -39,11 +39,11 @@ public class SpinnerAdapter<T> extends ArrayAdapter<T> {
 
         }
         TextView t = (TextView)convertView;
-        T gif=getItem(position);
-        if(gif instanceof BankClassBean){
-            t.setText(((BankClassBean) gif).getBankName());
-        }else if(gif instanceof String){
-            t.setText((String)gif);
+        T item=getItem(position);
+        if(item instanceof BankClassBean){
+            t.setText(((BankClassBean) item).getBankName());
+        }else if(item instanceof String){
+            t.setText((String)item);
         }
 
         return convertView;
@@ -55,11 +55,11 @@ public class SpinnerAdapter<T> extends ArrayAdapter<T> {
         }
         TextView t = (TextView)convertView;
 
-        T gif=getItem(position);
-        if(gif instanceof BankClassBean){
-            t.setText(((BankClassBean) gif).getBankName());
-        }else if(gif instanceof String){
-            t.setText((String)gif);
+        T item=getItem(position);
+        if(item instanceof BankClassBean){
+            t.setText(((BankClassBean) item).getBankName());
+        }else if(item instanceof String){
+            t.setText((String)item);
         }
         return convertView;
     }

@@ -232,16 +232,16 @@ public class HuoYunZhongXinFragment extends ToolBarFragment {
      */
     public void xiangqinginfo(HuoDanBean bb) {
         dismissDialog();
-        String shifadidaxiao = "";
+        String goodsType = "";
         if (bb.getGoodsType().length() < 1) {
-            shifadidaxiao = "";
+            goodsType = "";
         } else {
-            shifadidaxiao = bb.getGoodsType();
+            goodsType = bb.getGoodsType();
         }
 
         // Goods type, two spaces, then goods name, maximum weight and unit joined with no
         // separator. For example, type "A", name "B", weight 5 and unit "t" give "A  B5t".
-        String dfj = shifadidaxiao + "  " + bb.getGoodsName() + bb.getWeightMax() + bb.getGoodsUntis();
+        String dfj = goodsType + "  " + bb.getGoodsName() + bb.getWeightMax() + bb.getGoodsUntis();
 
         Bundle bb_data = new Bundle();
         bb_data.putString("loadingName", bb.getLineTitleLeft());
