@@ -30,9 +30,9 @@ public class LssNoticePresenter extends RecyclerViewPresenterlss<LssNoticeView> 
      * 全部消息
      */
     @Override
-    public void getData(int messageType, int pageNo, int pageSize, String oden2) {
+    public void getData(int messageType, int pageNo, int pageSize, String powerToken) {
         ResponseBean<LoginBean>  user=new LssUserUtil(view.getContext()).getUser();
-        // messageType, pageNo and pageSize go as GET query parameters; oden2 is not sent.
+        // messageType, pageNo and pageSize go as GET query parameters; powerToken is not sent.
         OkGo.<String>get(Const.BASE + "ntocc/tmsMessagePush/queryList")
                 .headers("X-Access-Token", user.getResult().getToken())
                 .params("messageType", messageType)

@@ -5,13 +5,13 @@ import com.belsatra.huoladuosiji.ui.view.base.LoadMoreView;
 
 public abstract class RecyclerViewPresenterlss<V extends LoadMoreView> extends BasePresenterImp<V> {
 
-    public abstract void getData(int page, int pageSize, int online, String powerToken);
+    public abstract void getData(int messageType, int pageNo, int pageSize, String powerToken);
 
-    public abstract void alreadRead(String powerToken);
+    public abstract void alreadRead(String id);
 
-    public abstract void allRead(String powerToken);
+    public abstract void allRead(String messageType);
 
-    public abstract void allDelete(String powerToken);
+    public abstract void allDelete(String messageType);
 
     /**
      * Decides on total, not page. Total 8 with pageSize 10 gives noMore, and page and powerToken
