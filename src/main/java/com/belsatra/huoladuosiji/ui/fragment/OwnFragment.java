@@ -153,7 +153,7 @@ public class OwnFragment extends ToolBarFragment {
     ImageView im_touxiang;
     @OnClick(R.id.im_touxiang)
     public void txclick(View view) {
-        zhiZhaoUpload();
+        touXiangUpload();
     }
 
     @BindView(R.id.tv_name)
@@ -223,7 +223,7 @@ public class OwnFragment extends ToolBarFragment {
      * Picks and crops an image. On success the local file is drawn at once, then its url is sent
      * to the server. The draw uses the same placeholder and circle crop as refreshUser.
      */
-    private void zhiZhaoUpload() {
+    private void touXiangUpload() {
         UploadImageUtil.getInstance().startSelectorWithCrop(getActivity(), new UploadImageUtil.OnUpdateImgListener() {
             @Override
             public void onSuccess(String url, File file) {
