@@ -271,7 +271,7 @@ public class BindCarActivity extends ToolBarActivity {
             case R.id.tv_bind_other:
                 new XPopup.Builder(this)
                         .isDestroyOnDismiss(true)
-                        .asCustom(new BindCarPopup(this,driverId, new BindCarPopup.BingCarListener() {
+                        .asCustom(new BindCarPopup(this,driverId, new BindCarPopup.BindCarListener() {
                             @Override
                             public void bindSuccess(String vehicleLicenseNumber) {
 

@@ -50,17 +50,17 @@ public class BindCarPopup extends CenterPopupView {
     TextView tv_cancel;
     TextView tv_confirm;
 
-    public interface BingCarListener{
+    public interface BindCarListener{
         void bindSuccess(String number);
     }
 
-    BingCarListener bingCarListener;
+    BindCarListener bindCarListener;
 
-    public BindCarPopup(Context context,String driverId,BingCarListener listener) {
+    public BindCarPopup(Context context,String driverId,BindCarListener listener) {
         super(context);
         this.context = context;
         this.driverId = driverId;
-        this.bingCarListener = listener;
+        this.bindCarListener = listener;
     }
 
     @Override
@@ -209,7 +209,7 @@ public class BindCarPopup extends CenterPopupView {
             public void onSuccess(ResponseBean bean) {
                 dismiss();
                 // Reports the plate of the matched vehicle, set by searchNum.
-                bingCarListener.bindSuccess(vehicleLicenseNumber);
+                bindCarListener.bindSuccess(vehicleLicenseNumber);
             }
 
             @Override
