@@ -111,7 +111,7 @@ public class CheLiangGuanLiActivity extends RecyclerViewActivity<CheLiangGuanLiP
 
     @Override
     public void getCheLiangGuanLiSuccess(CheLiangBiao cheLiangBiao) {
-        bd(cheLiangBiao.result.records);
+        showPage(cheLiangBiao.result.records);
     }
 
     @Override

@@ -187,7 +187,7 @@ public class LssJiaRuCheDuiActivity extends RecyclerViewActivity<LssJiaRuCheDuiP
     @Override
     public void getChangyongsijiSuccess(BeiYaoJiLu beiYaoJiLu) {
         // Only the records list is passed on for display.
-        bd(beiYaoJiLu.result.records);
+        showPage(beiYaoJiLu.result.records);
 
     }
 

@@ -13,7 +13,7 @@ import com.belsatra.huoladuosiji.widget.OnItemClickListener;
 import java.util.List;
 
 /**
- * A paged list in recycler_view. Pages of count rows are put in by bd, each in place of that page's rows.
+ * A paged list in recycler_view. Pages of count rows are put in by showPage, each in place of that page's rows.
  * Scrolling to the last row asks the presenter for the next page while it said hasMore.
  */
 public abstract class RecyclerViewActivity<P extends RecyclerViewPresenter, A extends BaseRecyclerViewAdapter<T, ?>, T>
@@ -52,7 +52,7 @@ public abstract class RecyclerViewActivity<P extends RecyclerViewPresenter, A ex
         });
     }
 
-    public void bd(List<T> list) {
+    public void showPage(List<T> list) {
         adapter.data.subList(Math.min((page - 1) * count, adapter.data.size()), adapter.data.size()).clear();
         adapter.data.addAll(list);
         adapter.notifyDataSetChanged();
