@@ -122,7 +122,7 @@ public class LssNoticePresenter extends RecyclerViewPresenterlss<LssNoticeView> 
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        android.util.Log.d("清空",response.body());
+                        Log.d("清空",response.body());
 
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
@@ -155,7 +155,7 @@ public class LssNoticePresenter extends RecyclerViewPresenterlss<LssNoticeView> 
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        android.util.Log.d("用户已读",response.body());
+                        Log.d("用户已读",response.body());
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
                             if (jsonObject.getString("code").equals("200")){
