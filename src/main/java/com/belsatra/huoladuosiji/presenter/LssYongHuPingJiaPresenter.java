@@ -2,7 +2,7 @@ package com.belsatra.huoladuosiji.presenter;
 
 import com.belsatra.huoladuosiji.bean.CommentItem;
 import com.belsatra.huoladuosiji.bean.LoginBean;
-import com.belsatra.huoladuosiji.http.ResponseBean;
+import com.belsatra.huoladuosiji.other.http.ResponseBean;
 import com.belsatra.huoladuosiji.model.HaoPingLv;
 import com.belsatra.huoladuosiji.model.PingJia;
 import com.belsatra.huoladuosiji.ui.view.LssYongHuPingJiaView;

@@ -6,7 +6,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.belsatra.huoladuosiji.bean.LoginBean;
 import com.belsatra.huoladuosiji.bean.YunDanBean;
-import com.belsatra.huoladuosiji.http.ResponseBean;
+import com.belsatra.huoladuosiji.other.http.ResponseBean;
 import com.belsatra.huoladuosiji.network.Const;
 import com.belsatra.huoladuosiji.presenter.base.BasePresenterImp;
 import com.belsatra.huoladuosiji.ui.view.SelectOrderView;

@@ -2,7 +2,7 @@ package com.belsatra.huoladuosiji.presenter;
 
 import com.belsatra.huoladuosiji.bean.LoginBean;
 import com.belsatra.huoladuosiji.bean.YunDanBean;
-import com.belsatra.huoladuosiji.http.ResponseBean;
+import com.belsatra.huoladuosiji.other.http.ResponseBean;
 import com.belsatra.huoladuosiji.ui.activity.LssLoginActivity;
 import com.belsatra.huoladuosiji.ui.view.YunDanView;
 import com.belsatra.huoladuosiji.utils.LssUserUtil;
