@@ -19,11 +19,11 @@ public class LssOwnPresenter extends BasePresenterImp<LssOwnView> {
     /**
      * 获取个人信息
      *
-     * @param driverId
+     * @param token
      */
-    public void QueryShipperInfo(String driverId) {
-        // No token is sent here; driverId alone identifies the user.
-        addSubscription(Net.getService().DriverInfo(driverId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<LSSOwn>() {
+    public void QueryShipperInfo(String token) {
+        // The token goes in the X-Access-Token header and identifies the user.
+        addSubscription(Net.getService().DriverInfo(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<LSSOwn>() {
             @Override
             public void onCompleted() {
 
