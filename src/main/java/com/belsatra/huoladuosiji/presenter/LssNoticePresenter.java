@@ -30,9 +30,9 @@ public class LssNoticePresenter extends RecyclerViewPresenterlss<LssNoticeView> 
      * 全部消息
      */
     @Override
-    public void getData(int messageType, int pageNo, int pageSize, String oden2) {
+    public void getData(int messageType, int pageNo, int pageSize, String powerToken) {
         ResponseBean<LoginBean>  user=new LssUserUtil(view.getContext()).getUser();
-        // messageType, pageNo and pageSize go as GET query parameters; oden2 is not sent.
+        // messageType, pageNo and pageSize go as GET query parameters; powerToken is not sent.
         OkGo.<String>get(Const.BASE + "ntocc/tmsMessagePush/queryList")
                 .headers("X-Access-Token", user.getResult().getToken())
                 .params("messageType", messageType)
@@ -73,11 +73,11 @@ public class LssNoticePresenter extends RecyclerViewPresenterlss<LssNoticeView> 
     @Override
     public void allRead(String messageType) {
         ResponseBean<LoginBean>  user=new LssUserUtil(view.getContext()).getUser();
-        Map map3 = new HashMap();
-        map3.put("messageType",messageType);
+        Map params = new HashMap();
+        params.put("messageType",messageType);
         // The body is a one-key JSON object, {"messageType": <messageType>}, sent by upJson as the
         // request body.
-        String read =new Gson().toJson(map3);
+        String read =new Gson().toJson(params);
         OkGo.<String>put(Const.BASE+"ntocc/tmsMessagePush/allRead")
                 .headers("X-Access-Token", user.getResult().getToken())
                 .upJson(read)
@@ -112,9 +112,9 @@ public class LssNoticePresenter extends RecyclerViewPresenterlss<LssNoticeView> 
     @Override
     public void allDelete(String messageType) {
         ResponseBean<LoginBean>  user=new LssUserUtil(view.getContext()).getUser();
-        Map map3 = new HashMap();
-        map3.put("messageType",messageType);
-        String del = new Gson().toJson(map3);
+        Map params = new HashMap();
+        params.put("messageType",messageType);
+        String del = new Gson().toJson(params);
         // Clearing is sent as POST, while both read actions use PUT.
         OkGo.<String>post(Const.BASE+"ntocc/tmsMessagePush/allDelete")
                 .headers("X-Access-Token", user.getResult().getToken())
@@ -122,7 +122,7 @@ public class LssNoticePresenter extends RecyclerViewPresenterlss<LssNoticeView> 
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        android.util.Log.d("清空",response.body());
+                        Log.d("清空",response.body());
 
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
@@ -145,17 +145,17 @@ public class LssNoticePresenter extends RecyclerViewPresenterlss<LssNoticeView> 
     @Override
     public void alreadRead(String id) {
         ResponseBean<LoginBean> user=new LssUserUtil(view.getContext()).getUser();
-        Map map3 = new HashMap();
+        Map params = new HashMap();
         // Marks a single message; the body is {"id": <id>}.
-        map3.put("id",id);
-        String del = new Gson().toJson(map3);
+        params.put("id",id);
+        String del = new Gson().toJson(params);
         OkGo.<String>put(Const.BASE+"ntocc/tmsMessagePush/alreadyRead")
                 .headers("X-Access-Token", user.getResult().getToken())
                 .upJson(del)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        android.util.Log.d("用户已读",response.body());
+                        Log.d("用户已读",response.body());
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
                             if (jsonObject.getString("code").equals("200")){

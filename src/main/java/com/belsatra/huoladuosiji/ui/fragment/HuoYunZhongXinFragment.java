@@ -1,5 +1,6 @@
 package com.belsatra.huoladuosiji.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -184,8 +185,6 @@ public class HuoYunZhongXinFragment extends ToolBarFragment {
 
     @OnClick(R.id.ll_shifadi)
     public void fahuodiclick() {
-        Bundle bundle = new Bundle();
-
         // Request code 30001 is matched in onActivityResult to fill the origin filter.
         startActivityForResult(new Intent(getContext(), CitySelectActivity.class), 30001);
     }
@@ -208,8 +207,8 @@ public class HuoYunZhongXinFragment extends ToolBarFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Any other result leaves the filters and list unchanged.
-        if (resultCode == -1) {
+        // Any result but OK leaves the filters and list unchanged.
+        if (resultCode == Activity.RESULT_OK) {
             // A picked city updates the label with addressNameQu and the filter with addressName,
             // then reloads page 1, so no later page mixes filtered rows into unfiltered ones.
             if (requestCode == 30001) {
@@ -233,16 +232,16 @@ public class HuoYunZhongXinFragment extends ToolBarFragment {
      */
     public void xiangqinginfo(HuoDanBean bb) {
         dismissDialog();
-        String shifadidaxiao = "";
+        String goodsType = "";
         if (bb.getGoodsType().length() < 1) {
-            shifadidaxiao = "";
+            goodsType = "";
         } else {
-            shifadidaxiao = bb.getGoodsType();
+            goodsType = bb.getGoodsType();
         }
 
         // Goods type, two spaces, then goods name, maximum weight and unit joined with no
         // separator. For example, type "A", name "B", weight 5 and unit "t" give "A  B5t".
-        String dfj = shifadidaxiao + "  " + bb.getGoodsName() + bb.getWeightMax() + bb.getGoodsUntis();
+        String dfj = goodsType + "  " + bb.getGoodsName() + bb.getWeightMax() + bb.getGoodsUntis();
 
         Bundle bb_data = new Bundle();
         bb_data.putString("loadingName", bb.getLineTitleLeft());

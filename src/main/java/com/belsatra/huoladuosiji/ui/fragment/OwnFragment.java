@@ -1,5 +1,6 @@
 package com.belsatra.huoladuosiji.ui.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -152,7 +153,7 @@ public class OwnFragment extends ToolBarFragment {
     ImageView im_touxiang;
     @OnClick(R.id.im_touxiang)
     public void txclick(View view) {
-        zhiZhaoUpload();
+        touXiangUpload();
     }
 
     @BindView(R.id.tv_name)
@@ -222,7 +223,7 @@ public class OwnFragment extends ToolBarFragment {
      * Picks and crops an image. On success the local file is drawn at once, then its url is sent
      * to the server. The draw uses the same placeholder and circle crop as refreshUser.
      */
-    private void zhiZhaoUpload() {
+    private void touXiangUpload() {
         UploadImageUtil.getInstance().startSelectorWithCrop(getActivity(), new UploadImageUtil.OnUpdateImgListener() {
             @Override
             public void onSuccess(String url, File file) {
@@ -326,9 +327,9 @@ public class OwnFragment extends ToolBarFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so cancelled returns leave the screen unchanged. Both request
-        // codes reload with rebuild false.
-        if (resultCode == -1) {
+        // Cancelled returns leave the screen unchanged. Both request codes reload with rebuild
+        // false.
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1001) {
                 refreshOwnData();
             } else if (requestCode == 1002) {
