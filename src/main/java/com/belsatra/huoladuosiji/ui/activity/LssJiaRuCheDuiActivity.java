@@ -27,8 +27,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Two-tab list. In tab 0 getData loads the rows, and in tab 1 YiJiaCheDui loads them. sdf holds
- * the current tab, and the "tyoryjr" preference mirrors it.
+ * Two-tab list. In tab 0 getData loads the rows, and in tab 1 YiJiaCheDui loads them. currentTab
+ * holds the current tab, and the "tyoryjr" preference mirrors it.
  */
 public class LssJiaRuCheDuiActivity extends RecyclerViewActivity<LssJiaRuCheDuiPresenter, LssMyJiaRuCheDuiAdapter, BeiYaoJiLu.ResultBean.RecordsBean> implements LssJiaRuCheDuiView {
 
@@ -69,7 +69,7 @@ public class LssJiaRuCheDuiActivity extends RecyclerViewActivity<LssJiaRuCheDuiP
         // Switching tabs stores the tab in the field and the preference and swaps the colours. It
         // then clears the list before requesting page 1, so rows from the other tab are never
         // mixed in.
-        sdf = 0;
+        currentTab = 0;
         getSharedPreferences("tyoryjr", MODE_PRIVATE).edit().putInt("tyoryjr", 0).apply();
         tv_tongyijiaru.setBackgroundResource(R.color.theme_color);
         tv_yijiaru.setBackgroundResource(R.color.theme_huiback);
@@ -93,7 +93,7 @@ public class LssJiaRuCheDuiActivity extends RecyclerViewActivity<LssJiaRuCheDuiP
 
     @OnClick(R.id.tv_yijiaru)
     public void tv_yijiaru() {
-        sdf = 1;
+        currentTab = 1;
         getSharedPreferences("tyoryjr", MODE_PRIVATE).edit().putInt("tyoryjr", 1).apply();
         tv_tongyijiaru.setBackgroundResource(R.color.theme_huiback);
         tv_yijiaru.setBackgroundResource(R.color.theme_color);
@@ -110,11 +110,11 @@ public class LssJiaRuCheDuiActivity extends RecyclerViewActivity<LssJiaRuCheDuiP
     }
 
     /**
-     * sdf is 0 for the first tab and 1 for the second. sfew gates the preference reset in
-     * onResume.
+     * currentTab is 0 for the first tab and 1 for the second. resumeCount gates the preference
+     * reset in onResume.
      */
-    public int sdf = 0;
-    public int sfew = 0;
+    public int currentTab = 0;
+    public int resumeCount = 0;
 
     @Override
     protected int provideContentViewId() {
@@ -144,10 +144,10 @@ public class LssJiaRuCheDuiActivity extends RecyclerViewActivity<LssJiaRuCheDuiP
     @Override
     protected void onResume() {
         super.onResume();
-        // While sfew is 0, every resume writes 0 to the stored tab preference. The sdf field is
-        // left unchanged.
-        if (sfew == 0) {
-            sfew = sfew++;
+        // While resumeCount is 0, every resume writes 0 to the stored tab preference. The currentTab
+        // field is left unchanged.
+        if (resumeCount == 0) {
+            resumeCount = resumeCount++;
             getSharedPreferences("tyoryjr", MODE_PRIVATE).edit().putInt("tyoryjr", 0).apply();
         }
 
@@ -164,7 +164,7 @@ public class LssJiaRuCheDuiActivity extends RecyclerViewActivity<LssJiaRuCheDuiP
                 // Ends the header animation after 2000 ms, whether or not the request has
                 // returned.
                 refreshLayout.finishRefresh(2000);
-                if (sdf == 0) {
+                if (currentTab == 0) {
                     // Pull-to-refresh always restarts the current tab at page 1.
                     page = 1;
                     presenter.getData(page, count, "", "", "", "", "", "", "");
@@ -176,7 +176,7 @@ public class LssJiaRuCheDuiActivity extends RecyclerViewActivity<LssJiaRuCheDuiP
         });
         // Each resume reloads the current tab at whatever page holds, without clearing the adapter
         // first.
-        if (sdf == 0) {
+        if (currentTab == 0) {
             presenter.getData(page, count, "", "", "", "", "", "", "");
         } else {
             presenter.YiJiaCheDui(page, count, "", "", "", "", "", "", "");

@@ -43,7 +43,7 @@ public class LssMyJiaRuCheDuiAdapter extends BaseRecyclerViewAdapter<BeiYaoJiLu.
         BeiYaoJiLu.ResultBean.RecordsBean item = data.get(position);
         holder.tv_cheduiming.setText(item.motorcadeName);
         holder.tv_phone.setText(PhoneUtils.phoneEncrypt(item.motorcadeUserPhone));
-        boolean yiJiaRu = ((LssJiaRuCheDuiActivity) context).sdf == 1;
+        boolean yiJiaRu = ((LssJiaRuCheDuiActivity) context).currentTab == 1;
         holder.tv_tongyi.setVisibility(!yiJiaRu && item.manageState == 0 ? View.VISIBLE : View.GONE);
         holder.tv_jujue.setVisibility(yiJiaRu ? View.VISIBLE : View.GONE);
         holder.tv_jujue.setText("退出车队");
