@@ -68,7 +68,7 @@ public class DangAnActivity extends ToolBarActivity {
      * The query is sent as queryInfo; empty means no filter. It is kept between pages, so load
      * more repeats the same query.
      */
-    String shoujihao = "";
+    String queryInfo = "";
 
     @Override
     public boolean canAction() {
@@ -118,7 +118,7 @@ public class DangAnActivity extends ToolBarActivity {
         if (TextUtils.isEmpty(et_sousuo.getText().toString().trim())) {
             toast("查询条件不能为空");
         } else {
-            shoujihao = et_sousuo.getText().toString().trim();
+            queryInfo = et_sousuo.getText().toString().trim();
             // The list is emptied first so old results are not shown while the search runs.
             adapter.setNewData(new ArrayList<>());
             getData(false);
@@ -136,7 +136,7 @@ public class DangAnActivity extends ToolBarActivity {
         // This must match the size checked after loading. With 10 rows more pages are allowed;
         // with 7 loading stops.
         map.put("pageSize", "10");
-        map.put("queryInfo", shoujihao);
+        map.put("queryInfo", queryInfo);
         map.put("electronicAgreementType", "1");
 
         OkUtil.get("ntocc/tmsElectronicAgreement/queryList", map, new JsonCallback<ResponseBean<ListBean<DangAnBean>>>() {
@@ -173,7 +173,7 @@ public class DangAnActivity extends ToolBarActivity {
     protected void action() {
         super.action();
         et_sousuo.setText("");
-        shoujihao = "";
+        queryInfo = "";
         getData(false);
     }
 }
