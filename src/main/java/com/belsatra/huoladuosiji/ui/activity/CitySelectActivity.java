@@ -458,10 +458,9 @@ CitySelectActivity extends ToolBarActivity {
     /**
      * 查询所有县
      */
-    private void getCounty(String countryCode) {
+    private void getCounty(String cityCode) {
         Map<String, String> map = new HashMap<>();
-        // The parameter is a city code, sent as "cityCode".
-        map.put("cityCode", countryCode);
+        map.put("cityCode", cityCode);
         OkUtil.get("sys/combo/getCountyList", map, new JsonCallback<ResponseBean<List<CityBean>>>() {
             @Override
             public void onSuccess(ResponseBean<List<CityBean>> response) {
