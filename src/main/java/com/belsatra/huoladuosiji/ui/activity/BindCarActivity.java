@@ -107,14 +107,14 @@ public class BindCarActivity extends ToolBarActivity {
                     case R.id.tv_action1:
                         // The row whose plate equals the plate stored in the profile unbinds on
                         // tap; any other row binds.
-                        if (((CheLiangBean) ((BindCarAdapter) adapter).getItem(position)).vehicleLicenseNumber.equals(UserUtil.getInstance().getUserBean().getVehicleLicenseNumber())) {
+                        if (((BindCarAdapter) adapter).getItem(position).vehicleLicenseNumber.equals(UserUtil.getInstance().getUserBean().getVehicleLicenseNumber())) {
                             unBind(((BindCarAdapter) adapter).getItem(position));
                         } else {
                             bind(((BindCarAdapter) adapter).getItem(position));
                         }
                         break;
                     case R.id.iv_phone:
-                        PhoneUtils.callPhone(getContext(), ((CheLiangBean) ((BindCarAdapter) adapter).getItem(position)).phone);
+                        PhoneUtils.callPhone(getContext(), ((BindCarAdapter) adapter).getItem(position).phone);
                         break;
                 }
             }

@@ -224,7 +224,7 @@ CitySelectActivity extends ToolBarActivity {
                 // exception here is ignored so the new pick is still applied.
                 try {
                     if (shengp != -1) {
-                        TextView v = (TextView) parent.getChildAt(shengp).findViewById(R.id.tv_diqu);
+                        TextView v = parent.getChildAt(shengp).findViewById(R.id.tv_diqu);
                         v.setTextColor(getResources().getColor(R.color.sixtwo));
                         v.setBackground(getResources().getDrawable(R.drawable.shape_huibian));
                     }
@@ -269,7 +269,7 @@ CitySelectActivity extends ToolBarActivity {
 
                 try {
                     if (ship != -1) {
-                        TextView v = (TextView) parent.getChildAt(ship).findViewById(R.id.tv_diqu);
+                        TextView v = parent.getChildAt(ship).findViewById(R.id.tv_diqu);
                         v.setTextColor(getResources().getColor(R.color.sixtwo));
                         v.setBackground(getResources().getDrawable(R.drawable.shape_huibian));
                     }
@@ -305,7 +305,7 @@ CitySelectActivity extends ToolBarActivity {
                 TextView textView = view.findViewById(R.id.tv_diqu);
                 try {
                     if (xianp != -1) {
-                        TextView v = (TextView) parent.getChildAt(xianp).findViewById(R.id.tv_diqu);
+                        TextView v = parent.getChildAt(xianp).findViewById(R.id.tv_diqu);
                         v.setTextColor(getResources().getColor(R.color.sixtwo));
                         v.setBackground(getResources().getDrawable(R.drawable.shape_huibian));
                     }
@@ -354,7 +354,7 @@ CitySelectActivity extends ToolBarActivity {
                 try {
                     // This listener shares xianp with the county grid.
                     if (xianp != -1) {
-                        TextView v = (TextView) parent.getChildAt(xianp).findViewById(R.id.tv_diqu);
+                        TextView v = parent.getChildAt(xianp).findViewById(R.id.tv_diqu);
                         v.setTextColor(getResources().getColor(R.color.sixtwo));
                         v.setBackground(getResources().getDrawable(R.drawable.shape_huibian));
                     }

@@ -86,10 +86,10 @@ public class HuiDanShangChuanActivity extends ToolBarActivity {
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     datalist.add(adapter.getData().get(i));
                 }
-                new XPopup.Builder(getContext()).asImageViewer((ImageView) view.findViewById(R.id.iv_upload), position, datalist, new OnSrcViewUpdateListener() {
+                new XPopup.Builder(getContext()).asImageViewer(view.findViewById(R.id.iv_upload), position, datalist, new OnSrcViewUpdateListener() {
                     @Override
                     public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
-                        popupView.updateSrcView((ImageView) recyclerView.getChildAt(position).findViewById(R.id.iv_upload));
+                        popupView.updateSrcView(recyclerView.getChildAt(position).findViewById(R.id.iv_upload));
                     }
                 }, new XpopupImageloader()).show();
             }

@@ -67,7 +67,7 @@ public class LssPDFActivity extends ToolBarActivity implements DownloadFile.List
         mUrl = getIntent().getBundleExtra("data").getString("jsonStr");
         tv_title.setText(getIntent().getBundleExtra("data").getString("title"));
 
-        pdf_root = (RelativeLayout) findViewById(R.id.remote_pdf_root);
+        pdf_root = findViewById(R.id.remote_pdf_root);
         pb_bar=findViewById(R.id.pb_bar);
         setDownloadListener();
     }
