@@ -252,7 +252,6 @@ CitySelectActivity extends ToolBarActivity {
                     shiadapter.notifyDataSetChanged();
                     xianadapter.notifyDataSetChanged();
                 } catch (Exception e) {
-                    String ee = e.toString();
                 }
 
                 // This goes back to level 0 because a new province invalidates any city or county
@@ -291,7 +290,6 @@ CitySelectActivity extends ToolBarActivity {
                     countyList.clear();
                     xianadapter.notifyDataSetChanged();
                 } catch (Exception e) {
-                    String ee = e.toString();
                 }
 
                 dangqiandianji = 1;

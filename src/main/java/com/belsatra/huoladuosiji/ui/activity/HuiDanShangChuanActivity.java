@@ -68,7 +68,6 @@ public class HuiDanShangChuanActivity extends ToolBarActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapterR, View view, int position) {
                 adapterR.remove(position);
-                int footViews = adapterR.getFooterLayoutCount();
                 if (adapterR.getData().size() < 9) {
                     if (adapterR.getFooterLayoutCount() == 0) {
                         adapterR.addFooterView(addFooter());
