@@ -347,7 +347,7 @@ public class LssLoginActivity extends AppActivity {
                     public void onSuccess(ResponseBean bean) {
                         //获取验证码成功，开始读秒
                         tv_yanzhengma.setText("60");
-                        time = 60;
+                        time = TIME_INIT;
                         handler.postDelayed(runnable, 1000);
                     }
 

@@ -67,7 +67,7 @@ public class LssMyZhuCeActivity extends ToolBarActivity<BasePresenterImp> implem
      * Countdown in seconds for the resend button. It is reset to TIME_INIT only when a send
      * succeeds.
      */
-    private int time=60;
+    private int time=TIME_INIT;
     /**
      * 0 means the next tap sends at once. A tap sets it to 1, and FaSong puts it back to 0 when
      * the phone fails its checks or the request errors.
