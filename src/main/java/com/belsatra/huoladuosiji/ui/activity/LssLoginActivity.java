@@ -416,8 +416,8 @@ public class LssLoginActivity extends AppActivity {
         // Fills both agreement link labels with the names from the response, wrapped in 《》.
         OkUtil.get("ntocc/tmsInformationPlatform/Information", null, new JsonCallback<ResponseBean<PlatformInfoBean>>() {
             @Override
-            public void onSuccess(ResponseBean<PlatformInfoBean> loginBean) {
-                platformInfoBean = loginBean.getResult();
+            public void onSuccess(ResponseBean<PlatformInfoBean> bean) {
+                platformInfoBean = bean.getResult();
                 tv_zhucexieyi.setText("《" + platformInfoBean.getAgreementAppName() + "》");
                 tvYonghuxieyi.setText("《" + platformInfoBean.getUserAgreementName() + "》");
             }
