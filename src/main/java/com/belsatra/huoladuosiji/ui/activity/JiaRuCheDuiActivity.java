@@ -268,22 +268,22 @@ public class JiaRuCheDuiActivity extends ToolBarActivity{
             @Override
             public void onSuccess(ResponseBean<ListBean<CheDuiBean>> bean) {
 
-                List<CheDuiBean> list_carInfo = bean.getResult().getRecords();
+                List<CheDuiBean> list = bean.getResult().getRecords();
                 // Reads selectType when the response arrives, so the adapter's row mode follows
                 // the tab selected at that moment.
                 adapter.setSelectType(selectType);
                 // The finish call must match the fetch kind, so that the spinner the request
                 // started is the one that stops.
                 if(isLoadMore){
-                    adapter.addData(list_carInfo);
+                    adapter.addData(list);
                     refreshLayout.finishLoadMore();
                 }else{
-                    adapter.setNewData(list_carInfo);
+                    adapter.setNewData(list);
                     refreshLayout.finishRefresh();
                 }
                 // Fewer than 10 records ends paging. For example, 7 rows disables load-more; 20
                 // rows keeps it enabled.
-                if(list_carInfo.size()<10){
+                if(list.size()<10){
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
