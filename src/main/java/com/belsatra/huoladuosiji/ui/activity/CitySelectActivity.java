@@ -32,8 +32,7 @@ import java.util.Map;
  * The result goes back through setResult with the extras "addressCode", "addressName" and
  * "addressNameQu". Counties that were picked are kept in Hawk under "history".
  */
-public class
-CitySelectActivity extends ToolBarActivity {
+public class CitySelectActivity extends ToolBarActivity {
     @BindView(R.id.au_history)
     AutoGridView auHistory;
     @BindView(R.id.layout_delete)
