@@ -143,7 +143,7 @@ public class CitySelectActivity extends ToolBarActivity {
             case R.id.tv_queding:
                 // With "xx" the result must reach county level. Any other value accepts the
                 // deepest level picked.
-                if (xx.equals("xx")) {
+                if (countyFlag.equals("xx")) {
                     if (county == null) {
                         toast("请选择到县/区");
                     } else {
@@ -199,16 +199,16 @@ public class CitySelectActivity extends ToolBarActivity {
 
     private List<CityBean> historyList = new ArrayList<CityBean>();
 
-    String xx = "";//非空的时候表示县
+    String countyFlag = "";//非空的时候表示县
 
     @Override
     protected void initThings(Bundle savedInstanceState) {
         super.initThings(savedInstanceState);
-        // xx stays empty when the "data" bundle is missing or has no "xx" entry.
+        // countyFlag stays empty when the "data" bundle is missing or has no "xx" entry.
         Bundle data = getIntent().getBundleExtra("data");
         if (null != data) {
             //如果数据不为空
-            xx = data.getString("xx", "");
+            countyFlag = data.getString("xx", "");
         }
 
         // 查询所有省份
@@ -364,7 +364,7 @@ public class CitySelectActivity extends ToolBarActivity {
 
                 // A history county stands alone: the province and city tapped in the grids are
                 // dropped. The result is built as in the non-"xx" case, and the activity finishes
-                // without checking xx.
+                // without checking countyFlag.
                 county = historyList.get(position);
                 province = null;
                 city = null;
