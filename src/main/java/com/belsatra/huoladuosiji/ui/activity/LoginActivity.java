@@ -277,7 +277,7 @@ public class LoginActivity extends AppActivity {
             toast("请输入正确的手机号");
         } else if (TextUtils.isEmpty(yanzhengma1)) {
             toast("密码不能为空");
-        } else if (!StringUtil.isPassword(yanzhengma1) || !StringUtil.isPassword(yanzhengma1)) {
+        } else if (!StringUtil.isPassword(yanzhengma1)) {
             toast("密码8到16位，必须包含大小写字母和数字");
         } else {
             Map<String, Object> params = new HashMap<>();

@@ -285,7 +285,7 @@ public class LssLoginActivity extends AppActivity {
             toast("密码不能为空");
             return;
         }
-        if (!StringUtil.isPassword(yanzhengma1) || !StringUtil.isPassword(yanzhengma1)) {
+        if (!StringUtil.isPassword(yanzhengma1)) {
             toast("密码8到16位，必须包含大小写字母和数字");
             return;
         }
