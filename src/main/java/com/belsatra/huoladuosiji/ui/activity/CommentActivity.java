@@ -82,16 +82,16 @@ public class CommentActivity extends AppActivity {
                         rb_pingjia_driver.setRating(data.getResult().get(i).grade);
                         // Comma separated names become one label each, e.g. "A,B" gives two
                         // labels. split drops trailing empty fields, so "A,B," also gives two.
-                        String[] ids = data.getResult().get(i).assessmentTagName.split(",");
-                        List<String> s = Arrays.asList(ids);
+                        String[] names = data.getResult().get(i).assessmentTagName.split(",");
+                        List<String> s = Arrays.asList(names);
                         tag_driver.setLabels(s);
                         tv_driver.setText(data.getResult().get(i).otherTag);
                     } else {
                         tv_shipper_none.setVisibility(View.GONE);
                         ll_shipper.setVisibility(View.VISIBLE);
                         rb_pingjia_shipper.setRating(data.getResult().get(i).grade);
-                        String[] ids = data.getResult().get(i).assessmentTagName.split(",");
-                        List<String> s = Arrays.asList(ids);
+                        String[] names = data.getResult().get(i).assessmentTagName.split(",");
+                        List<String> s = Arrays.asList(names);
                         tag_shipper.setLabels(s);
                         tv_shipper.setText(data.getResult().get(i).otherTag);
                     }
