@@ -32,8 +32,7 @@ import java.util.Map;
  * The result goes back through setResult with the extras "addressCode", "addressName" and
  * "addressNameQu". Counties that were picked are kept in Hawk under "history".
  */
-public class
-CitySelectActivity extends ToolBarActivity {
+public class CitySelectActivity extends ToolBarActivity {
     @BindView(R.id.au_history)
     AutoGridView auHistory;
     @BindView(R.id.layout_delete)
@@ -144,7 +143,7 @@ CitySelectActivity extends ToolBarActivity {
             case R.id.tv_queding:
                 // With "xx" the result must reach county level. Any other value accepts the
                 // deepest level picked.
-                if (xx.equals("xx")) {
+                if (countyFlag.equals("xx")) {
                     if (county == null) {
                         toast("请选择到县/区");
                     } else {
@@ -200,16 +199,16 @@ CitySelectActivity extends ToolBarActivity {
 
     private List<CityBean> historyList = new ArrayList<CityBean>();
 
-    String xx = "";//非空的时候表示县
+    String countyFlag = "";//非空的时候表示县
 
     @Override
     protected void initThings(Bundle savedInstanceState) {
         super.initThings(savedInstanceState);
-        // xx stays empty when the "data" bundle is missing or has no "xx" entry.
+        // countyFlag stays empty when the "data" bundle is missing or has no "xx" entry.
         Bundle data = getIntent().getBundleExtra("data");
         if (null != data) {
             //如果数据不为空
-            xx = data.getString("xx", "");
+            countyFlag = data.getString("xx", "");
         }
 
         // 查询所有省份
@@ -224,7 +223,7 @@ CitySelectActivity extends ToolBarActivity {
                 // exception here is ignored so the new pick is still applied.
                 try {
                     if (shengp != -1) {
-                        TextView v = (TextView) parent.getChildAt(shengp).findViewById(R.id.tv_diqu);
+                        TextView v = parent.getChildAt(shengp).findViewById(R.id.tv_diqu);
                         v.setTextColor(getResources().getColor(R.color.sixtwo));
                         v.setBackground(getResources().getDrawable(R.drawable.shape_huibian));
                     }
@@ -252,7 +251,6 @@ CitySelectActivity extends ToolBarActivity {
                     shiadapter.notifyDataSetChanged();
                     xianadapter.notifyDataSetChanged();
                 } catch (Exception e) {
-                    String ee = e.toString();
                 }
 
                 // This goes back to level 0 because a new province invalidates any city or county
@@ -269,7 +267,7 @@ CitySelectActivity extends ToolBarActivity {
 
                 try {
                     if (ship != -1) {
-                        TextView v = (TextView) parent.getChildAt(ship).findViewById(R.id.tv_diqu);
+                        TextView v = parent.getChildAt(ship).findViewById(R.id.tv_diqu);
                         v.setTextColor(getResources().getColor(R.color.sixtwo));
                         v.setBackground(getResources().getDrawable(R.drawable.shape_huibian));
                     }
@@ -291,7 +289,6 @@ CitySelectActivity extends ToolBarActivity {
                     countyList.clear();
                     xianadapter.notifyDataSetChanged();
                 } catch (Exception e) {
-                    String ee = e.toString();
                 }
 
                 dangqiandianji = 1;
@@ -305,7 +302,7 @@ CitySelectActivity extends ToolBarActivity {
                 TextView textView = view.findViewById(R.id.tv_diqu);
                 try {
                     if (xianp != -1) {
-                        TextView v = (TextView) parent.getChildAt(xianp).findViewById(R.id.tv_diqu);
+                        TextView v = parent.getChildAt(xianp).findViewById(R.id.tv_diqu);
                         v.setTextColor(getResources().getColor(R.color.sixtwo));
                         v.setBackground(getResources().getDrawable(R.drawable.shape_huibian));
                     }
@@ -354,7 +351,7 @@ CitySelectActivity extends ToolBarActivity {
                 try {
                     // This listener shares xianp with the county grid.
                     if (xianp != -1) {
-                        TextView v = (TextView) parent.getChildAt(xianp).findViewById(R.id.tv_diqu);
+                        TextView v = parent.getChildAt(xianp).findViewById(R.id.tv_diqu);
                         v.setTextColor(getResources().getColor(R.color.sixtwo));
                         v.setBackground(getResources().getDrawable(R.drawable.shape_huibian));
                     }
@@ -367,7 +364,7 @@ CitySelectActivity extends ToolBarActivity {
 
                 // A history county stands alone: the province and city tapped in the grids are
                 // dropped. The result is built as in the non-"xx" case, and the activity finishes
-                // without checking xx.
+                // without checking countyFlag.
                 county = historyList.get(position);
                 province = null;
                 city = null;
@@ -458,10 +455,9 @@ CitySelectActivity extends ToolBarActivity {
     /**
      * 查询所有县
      */
-    private void getCounty(String countryCode) {
+    private void getCounty(String cityCode) {
         Map<String, String> map = new HashMap<>();
-        // The parameter is a city code, sent as "cityCode".
-        map.put("cityCode", countryCode);
+        map.put("cityCode", cityCode);
         OkUtil.get("sys/combo/getCountyList", map, new JsonCallback<ResponseBean<List<CityBean>>>() {
             @Override
             public void onSuccess(ResponseBean<List<CityBean>> response) {

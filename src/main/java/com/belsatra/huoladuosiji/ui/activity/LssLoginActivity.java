@@ -285,7 +285,7 @@ public class LssLoginActivity extends AppActivity {
             toast("密码不能为空");
             return;
         }
-        if (!StringUtil.isPassword(yanzhengma1) || !StringUtil.isPassword(yanzhengma1)) {
+        if (!StringUtil.isPassword(yanzhengma1)) {
             toast("密码8到16位，必须包含大小写字母和数字");
             return;
         }
@@ -347,7 +347,7 @@ public class LssLoginActivity extends AppActivity {
                     public void onSuccess(ResponseBean bean) {
                         //获取验证码成功，开始读秒
                         tv_yanzhengma.setText("60");
-                        time = 60;
+                        time = TIME_INIT;
                         handler.postDelayed(runnable, 1000);
                     }
 
@@ -416,8 +416,8 @@ public class LssLoginActivity extends AppActivity {
         // Fills both agreement link labels with the names from the response, wrapped in 《》.
         OkUtil.get("ntocc/tmsInformationPlatform/Information", null, new JsonCallback<ResponseBean<PlatformInfoBean>>() {
             @Override
-            public void onSuccess(ResponseBean<PlatformInfoBean> loginBean) {
-                platformInfoBean = loginBean.getResult();
+            public void onSuccess(ResponseBean<PlatformInfoBean> bean) {
+                platformInfoBean = bean.getResult();
                 tv_zhucexieyi.setText("《" + platformInfoBean.getAgreementAppName() + "》");
                 tvYonghuxieyi.setText("《" + platformInfoBean.getUserAgreementName() + "》");
             }
