@@ -190,20 +190,20 @@ public class ZhuangHuoActivity extends ToolBarActivity {
                     shippingNoteInfo.setStartCountrySubdivisionCode(startAddressCode);
                     shippingNoteInfo.setEndCountrySubdivisionCode(endAddressCode);
 
-                    Double aDouble = Double.parseDouble(startLongitude);
-                    Double aDouble1 = Double.parseDouble(startLatitude);
+                    double startLng = Double.parseDouble(startLongitude);
+                    double startLat = Double.parseDouble(startLatitude);
 
-                    double wgsLon = GCJ2WGSUtils.WGSLon(aDouble, aDouble1);
-                    double wgsLat = GCJ2WGSUtils.WGSLat(aDouble, aDouble1);
+                    double wgsLon = GCJ2WGSUtils.WGSLon(startLng, startLat);
+                    double wgsLat = GCJ2WGSUtils.WGSLat(startLng, startLat);
 
                     shippingNoteInfo.setStartLongitude(wgsLon);
                     shippingNoteInfo.setStartLatitude(wgsLat);
 
-                    Double aDouble2 = Double.parseDouble(endLongitude);
-                    Double aDouble3 = Double.parseDouble(endLatitude);
+                    double endLng = Double.parseDouble(endLongitude);
+                    double endLat = Double.parseDouble(endLatitude);
 
-                    double wgsLon1 = GCJ2WGSUtils.WGSLon(aDouble2, aDouble3);
-                    double wgsLat1 = GCJ2WGSUtils.WGSLat(aDouble2, aDouble3);
+                    double wgsLon1 = GCJ2WGSUtils.WGSLon(endLng, endLat);
+                    double wgsLat1 = GCJ2WGSUtils.WGSLat(endLng, endLat);
 
 
                     shippingNoteInfo.setEndLongitude(wgsLon1);
