@@ -39,7 +39,7 @@ public class QianBaoActivity extends ToolBarActivity {
     int page = 1;
 
     @OnClick(R.id.img_qbback)
-    public void sdback() {
+    public void backclick() {
         finish();
     }
 

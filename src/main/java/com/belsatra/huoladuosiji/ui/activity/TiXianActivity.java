@@ -120,7 +120,7 @@ public class TiXianActivity extends ToolBarActivity<LssTiXianPresenter> implemen
     }
 
     @OnClick(R.id.tv_quanbutixian)
-    public void sdfclci() {
+    public void quanbutixianclick() {
         tv_tixianjine.setText(tv_ketijine.getText());
     }
 

@@ -91,7 +91,7 @@ public class WangJiMiMaActivity extends ToolBarActivity {
     }
 
     @OnClick(R.id.im_wjmmback)
-    public void zcbclick() {
+    public void backclick() {
         finish();
     }
 

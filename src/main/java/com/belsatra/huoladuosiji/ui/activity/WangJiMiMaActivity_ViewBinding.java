@@ -31,9 +31,9 @@ public class WangJiMiMaActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // One lookup serves both the im_wjmmback field and the zcbclick handler. A missing id throws
+    // One lookup serves both the im_wjmmback field and the backclick handler. A missing id throws
     // an error naming both.
-    view = Utils.findRequiredView(source, R.id.im_wjmmback, "field 'im_wjmmback' and method 'zcbclick'");
+    view = Utils.findRequiredView(source, R.id.im_wjmmback, "field 'im_wjmmback' and method 'backclick'");
     target.im_wjmmback = Utils.castView(view, R.id.im_wjmmback, "field 'im_wjmmback'", ImageView.class);
     view2131296563 = view;
     // The debouncing listener ignores a repeated tap that arrives before the previous click has
@@ -41,7 +41,7 @@ public class WangJiMiMaActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.zcbclick();
+        target.backclick();
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_yanzhengma, "field 'tv_yanzhengma' and method 'yanzhengnma'");

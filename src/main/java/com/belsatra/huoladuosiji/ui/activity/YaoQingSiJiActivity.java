@@ -69,7 +69,7 @@ public class YaoQingSiJiActivity extends ToolBarActivity {
         return "管理";
     }
     @OnClick(R.id.img_qbback)
-    public void tv_fhciji() {
+    public void backclick() {
         finish();
     }
     /*申请记录*/

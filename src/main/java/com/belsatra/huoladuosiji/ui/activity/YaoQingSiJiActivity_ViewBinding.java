@@ -84,14 +84,14 @@ public class YaoQingSiJiActivity_ViewBinding implements Unbinder {
                 target.sousuoclick();
             }
         });
-        // The back image calls tv_fhciji, which finishes the activity.
-        view = Utils.findRequiredView(source, R.id.img_qbback, "field 'img_qbback' and method 'tv_fhciji'");
+        // The back image calls backclick, which finishes the activity.
+        view = Utils.findRequiredView(source, R.id.img_qbback, "field 'img_qbback' and method 'backclick'");
         target.img_qbback = Utils.castView(view, R.id.img_qbback, "field 'img_qbback'", ImageView.class);
         view7f090142 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.tv_fhciji();
+                target.backclick();
             }
         });
         // rl_sousuo is only bound. Its visibility is toggled by the tab handlers.

@@ -65,7 +65,7 @@ public class YinHangKaLieBiaoActivity extends ToolBarActivity {
 
 
     @OnClick(R.id.img_pjbackfbl)
-    public void sfsse() {
+    public void backclick() {
         finish();
     }
     @Override
