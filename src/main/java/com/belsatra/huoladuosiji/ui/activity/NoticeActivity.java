@@ -133,7 +133,7 @@ public class NoticeActivity extends ToolBarActivity {
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // The raw adapter parameter shadows the field, so the tapped item is read through
                 // the field and cast to XiaoXiBean to get its id.
-                alreadRead(((XiaoXiBean) NoticeActivity.this.adapter.getItem(position)).id);
+                alreadyRead(((XiaoXiBean) NoticeActivity.this.adapter.getItem(position)).id);
             }
         });
 
@@ -246,7 +246,7 @@ public class NoticeActivity extends ToolBarActivity {
         });
     }
 
-    private void alreadRead(String id) {
+    private void alreadyRead(String id) {
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
         OkUtil.putJson("ntocc/tmsMessagePush/alreadyRead", map, new JsonCallback<ResponseBean<Object>>() {

@@ -90,7 +90,7 @@ public class QianBaoActivity extends ToolBarActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 getData(false);
-                getBanlance();
+                getBalance();
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -146,7 +146,7 @@ public class QianBaoActivity extends ToolBarActivity {
     }
 
 
-    private void getBanlance() {
+    private void getBalance() {
         OkUtil.get("ntocc/home/queryABCBalance", null, new JsonCallback<ResponseBean<BalanceBean>>() {
             @Override
             public void onSuccess(ResponseBean<BalanceBean> o) {
@@ -177,7 +177,7 @@ public class QianBaoActivity extends ToolBarActivity {
             }
         });
         getData(false);
-        getBanlance();
+        getBalance();
     }
 
     @Override

@@ -141,7 +141,7 @@ public class TiXianActivity extends ToolBarActivity<LssTiXianPresenter> implemen
     }
 
     @OnClick(R.id.tv_tixian)
-    public void txclcik() {
+    public void tixianclick() {
         if (StringUtil.isEmpty(yhkid)) {
             toast("请选择银行卡");
             return;

@@ -52,16 +52,16 @@ public class TiXianActivity_ViewBinding implements Unbinder {
     target.tv_kahao = Utils.findRequiredViewAsType(source, R.id.tv_kahao, "field 'tv_kahao'", TextView.class);
     target.tv_tixianjine = Utils.findRequiredViewAsType(source, R.id.tv_tixianjine, "field 'tv_tixianjine'", EditText.class);
     target.tv_ketijine = Utils.findRequiredViewAsType(source, R.id.tv_ketijine, "field 'tv_ketijine'", TextView.class);
-    // One lookup serves both the tv_tixian field and the txclcik handler.
-    view = Utils.findRequiredView(source, R.id.tv_tixian, "field 'tv_tixian' and method 'txclcik'");
+    // One lookup serves both the tv_tixian field and the tixianclick handler.
+    view = Utils.findRequiredView(source, R.id.tv_tixian, "field 'tv_tixian' and method 'tixianclick'");
     target.tv_tixian = Utils.castView(view, R.id.tv_tixian, "field 'tv_tixian'", TextView.class);
     view2131297142 = view;
     // The debouncing listener ignores a repeated tap that arrives before the previous click has
-    // been reset, so a double tap does not run txclcik twice.
+    // been reset, so a double tap does not run tixianclick twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.txclcik();
+        target.tixianclick();
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_quanbutixian, "field 'tv_quanbutixian' and method 'quanbutixianclick'");

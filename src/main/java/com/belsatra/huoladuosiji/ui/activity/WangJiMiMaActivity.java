@@ -56,7 +56,7 @@ public class WangJiMiMaActivity extends ToolBarActivity {
         @Override
         public void onTick(long millisUntilFinished) {
             // Integer division floors the value, e.g. 59400 ms left shows "59". While a number is
-            // shown, yanzhengnma ignores taps.
+            // shown, yanzhengma ignores taps.
             tv_yanzhengma.setText("" + (millisUntilFinished / 1000));
 
 
@@ -64,7 +64,7 @@ public class WangJiMiMaActivity extends ToolBarActivity {
 
         @Override
         public void onFinish() {
-            // "重新获取" is one of the two labels that let yanzhengnma send again.
+            // "重新获取" is one of the two labels that let yanzhengma send again.
             tv_yanzhengma.setText("重新获取");
         }
     };
@@ -176,7 +176,7 @@ public class WangJiMiMaActivity extends ToolBarActivity {
     }
 
     @OnClick(R.id.tv_yanzhengma)
-    public void yanzhengnma() {
+    public void yanzhengma() {
         // Taps count only while the label reads "获取验证码" or "重新获取". During the countdown it shows
         // digits and the tap is dropped.
         if (!(tv_yanzhengma.getText().toString().equals("获取验证码") || tv_yanzhengma.getText().toString().equals("重新获取"))) {

@@ -192,7 +192,7 @@ public class WangJiZhiFuMiMaActivity extends ToolBarActivity {
     }
 
     @OnClick({R.id.tv_yanzhengma})
-    public void yanzhengnma() {
+    public void yanzhengma() {
         // Taps are dropped while the countdown shows digits.
         if (!(tv_yanzhengma.getText().toString().equals("获取验证码") || tv_yanzhengma.getText().toString().equals("重新获取"))) {
 

@@ -157,7 +157,7 @@ public class ZhuCeActivity extends ToolBarActivity {
     }
 
     @OnClick(R.id.tv_yanzhengma)
-    public void yanzhengnma() {
+    public void yanzhengma() {
         // Ignore clicks while the countdown is running
         if (!tv_yanzhengma.getText().toString().equals("获取验证码") && !tv_yanzhengma.getText().toString().equals("重新获取")) {
             return;
@@ -200,7 +200,7 @@ public class ZhuCeActivity extends ToolBarActivity {
 
     /**
      * A 60 s countdown ticking every second. The label shows whole seconds left, so 45300 ms shows
-     * "45". While it shows digits, yanzhengnma ignores clicks, and onFinish restores a label it
+     * "45". While it shows digits, yanzhengma ignores clicks, and onFinish restores a label it
      * accepts.
      */
     CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
