@@ -100,7 +100,7 @@ public class WangJiMiMaActivity extends ToolBarActivity {
      * and returns, so no request is sent.
      */
     @OnClick(R.id.tv_login)
-    public void ZhuCeClick() {
+    public void tijiaoclick() {
 
         // The passwords are not trimmed, so spaces count toward them. The phone and code are
         // trimmed.

@@ -54,13 +54,13 @@ public class WangJiMiMaActivity_ViewBinding implements Unbinder {
       }
     });
     target.et_shoujihao = Utils.findRequiredViewAsType(source, R.id.et_shoujihao, "field 'et_shoujihao'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.tv_login, "field 'tv_login' and method 'ZhuCeClick'");
+    view = Utils.findRequiredView(source, R.id.tv_login, "field 'tv_login' and method 'tijiaoclick'");
     target.tv_login = Utils.castView(view, R.id.tv_login, "field 'tv_login'", TextView.class);
     view2131297096 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.ZhuCeClick();
+        target.tijiaoclick();
       }
     });
     target.et_yanzhengma = Utils.findRequiredViewAsType(source, R.id.et_yanzhengma, "field 'et_yanzhengma'", EditText.class);

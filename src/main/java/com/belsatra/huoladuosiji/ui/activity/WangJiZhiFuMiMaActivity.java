@@ -126,7 +126,7 @@ public class WangJiZhiFuMiMaActivity extends ToolBarActivity {
      * not typed.
      */
     @OnClick(R.id.tv_login)
-    public void ZhuCeClick() {
+    public void tijiaoclick() {
 
         String mima = et_mima.getText().toString();
         String zaicimima = et_zaicimima.getText().toString();
