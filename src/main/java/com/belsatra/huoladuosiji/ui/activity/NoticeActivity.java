@@ -132,8 +132,8 @@ public class NoticeActivity extends ToolBarActivity {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // The raw adapter parameter shadows the field, so the tapped item is read through
-                // the field and cast to XiaoXiBean to get its id.
-                alreadyRead(((XiaoXiBean) NoticeActivity.this.adapter.getItem(position)).id);
+                // the field, whose items are XiaoXiBean.
+                alreadyRead(NoticeActivity.this.adapter.getItem(position).id);
             }
         });
 

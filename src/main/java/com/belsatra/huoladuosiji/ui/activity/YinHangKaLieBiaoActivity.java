@@ -78,9 +78,9 @@ public class YinHangKaLieBiaoActivity extends ToolBarActivity {
                 // "yhknumber" with RESULT_OK.
                 if (getIntent().getBooleanExtra("fromTixian", false)){
                     Intent intent = new Intent();
-                    intent.putExtra("yhkid", ((BankCardBean)YinHangKaLieBiaoActivity.this.adapter.getItem(position)).id);
-                    intent.putExtra("yhkname", ((BankCardBean)YinHangKaLieBiaoActivity.this.adapter.getItem(position)).bankName);
-                    intent.putExtra("yhknumber", ((BankCardBean)YinHangKaLieBiaoActivity.this.adapter.getItem(position)).bankCardNumber);
+                    intent.putExtra("yhkid", YinHangKaLieBiaoActivity.this.adapter.getItem(position).id);
+                    intent.putExtra("yhkname", YinHangKaLieBiaoActivity.this.adapter.getItem(position).bankName);
+                    intent.putExtra("yhknumber", YinHangKaLieBiaoActivity.this.adapter.getItem(position).bankCardNumber);
                     setResult( RESULT_OK,intent);
                     finish();
 
