@@ -819,10 +819,8 @@ public class XinZengCheLiangActivity extends ToolBarActivity {
 
     private void addCar() {
         String vehicleLicenseNumber = et_chepaihao.getText().toString();
-        String createTime = tv_create_date.getText().toString();
-        String drivingPermitExpDateStr = tv_exp_date.getText().toString();
-        String certifyingDate = createTime;
-        String drivingPermitExpDate = drivingPermitExpDateStr;
+        String certifyingDate = tv_create_date.getText().toString();
+        String drivingPermitExpDate = tv_exp_date.getText().toString();
         String vehicleOwner = et_suoyouren.getText().toString();
         String vehicleOwnerPhone = et_suoyouren_phone.getText().toString();
 
@@ -843,11 +841,11 @@ public class XinZengCheLiangActivity extends ToolBarActivity {
             toast("请上传行驶证副页");
             return;
         }
-        if (TextUtils.isEmpty(createTime)) {
+        if (TextUtils.isEmpty(certifyingDate)) {
             toast("请输入行驶证发证日期");
             return;
         }
-        if (TextUtils.isEmpty(drivingPermitExpDateStr)) {
+        if (TextUtils.isEmpty(drivingPermitExpDate)) {
             toast("请输入行驶证到期日期");
             return;
         }
