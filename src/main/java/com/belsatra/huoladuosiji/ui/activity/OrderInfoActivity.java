@@ -191,16 +191,11 @@ public class OrderInfoActivity extends BaseActivity {
     @OnClick(R.id.huowubaoxian)
     public void baoxianclick() {
         if (tnd == null) return;
-        String baoshan;
-        baoshan = "";
         // A non-empty insuranceUrl always opens the policy. Otherwise the message depends on
         // waybillStatus: 0 returns silently, 1 and 2 follow the rule below, 3 to 5 report the time
         // to insure has passed, and 6 and 7 report cancelled or closed. Any other status shows
         // nothing.
         if (!TextUtils.isEmpty(tnd.insuranceUrl)) {
-            baoshan = tnd.insuranceUrl;
-        }
-        if (baoshan.length() > 0) {
             Bundle bundle = new Bundle();
             bundle.putString("jsonStr", tnd.insuranceUrl);
             bundle.putString("title", "查看保单");
@@ -411,14 +406,13 @@ public class OrderInfoActivity extends BaseActivity {
                     // per-trip label.
                     huowuxinxi.setText("货物信息：" + od.goodsType + " " + od.goodsName + " " + (tnd.radioValue == 2 ? "每车" + od.carryNumber + od.goodsUntis : "车次配载"));
                     chexingchechang.setText(TextUtils.isEmpty(od.carTypeName) ? "暂无车型车长" : od.carTypeName);
-                    String ps2 = od.remarks;
-                    String ps = "";
+                    String ps;
                     // serviceRequire is prefixed only when non-empty. String concatenation turns a
                     // null remarks into the text "null".
                     if (StringUtils.isEmpty(od.serviceRequire)) {
-                        ps = "备注：" + ps2;
+                        ps = "备注：" + od.remarks;
                     } else {
-                        ps = "备注：" + od.serviceRequire + "," + ps2;
+                        ps = "备注：" + od.serviceRequire + "," + od.remarks;
                     }
                     beizhu.setText(ps);
                     // isPaper 0 reads as unsigned and any other value as signed. The receipt time
@@ -585,12 +579,7 @@ public class OrderInfoActivity extends BaseActivity {
                 // Kept apart from the block above so the label is still set after a failure there.
                 // If tnd is null, this throws too and the label keeps its layout text.
                 try {
-                    String baoshan;
-                    baoshan = "";
                     if (!TextUtils.isEmpty(tnd.insuranceUrl)) {
-                        baoshan = tnd.insuranceUrl;
-                    }
-                    if (baoshan.length() > 0) {
                         tv_hwbx.setText("查看保单");
                     } else {
                         // These branches mirror the click rules in baoxianclick. The insure prompt
