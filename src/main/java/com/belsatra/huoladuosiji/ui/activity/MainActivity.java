@@ -74,7 +74,7 @@ public class MainActivity extends BaseActivity {
     TextView menuFourText;
     private MyYunDanFragment indexFragment;
     private Fragment curFragment;
-    private HuoYunZhongXinFragment HuoYunZhongXinFragment;
+    private HuoYunZhongXinFragment huoYunZhongXinFragment;
     private OwnFragment ownFragment;
     private int selectedColor = Color.parseColor("#FF8B09");
     private int unselectedColor = Color.parseColor("#656565");
@@ -161,17 +161,17 @@ public class MainActivity extends BaseActivity {
         setMenu();
         //默认显示
 
-        if (HuoYunZhongXinFragment == null) {
-            HuoYunZhongXinFragment = new HuoYunZhongXinFragment();
+        if (huoYunZhongXinFragment == null) {
+            huoYunZhongXinFragment = new HuoYunZhongXinFragment();
         }
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The first tab is added with replace and tag "tab_one". Later tabs are added by
         // switchContent on top of it.
-        transaction.replace(R.id.fram_content, HuoYunZhongXinFragment, "tab_one");
+        transaction.replace(R.id.fram_content, huoYunZhongXinFragment, "tab_one");
         transaction.commit();
         // curFragment must track what is visible, since switchContent hides whatever it holds.
-        curFragment = HuoYunZhongXinFragment;
+        curFragment = huoYunZhongXinFragment;
 
         location();
 
@@ -291,10 +291,10 @@ public class MainActivity extends BaseActivity {
                 menuThreeImg.setImageResource(R.drawable.menu_center);
                 menuFourImg.setImageResource(R.drawable.menu_own_gray);
 
-                if (HuoYunZhongXinFragment == null) {
-                    HuoYunZhongXinFragment = new HuoYunZhongXinFragment();
+                if (huoYunZhongXinFragment == null) {
+                    huoYunZhongXinFragment = new HuoYunZhongXinFragment();
                 }
-                switchContent(curFragment, HuoYunZhongXinFragment);
+                switchContent(curFragment, huoYunZhongXinFragment);
                 break;
             case 2:
                 menuTwoText.setTextColor(unselectedColor);
@@ -349,16 +349,16 @@ public class MainActivity extends BaseActivity {
                 menuThreeImg.setImageResource(R.drawable.menu_center);
                 menuFourImg.setImageResource(R.drawable.menu_own_gray);
 
-                if (HuoYunZhongXinFragment == null) {
-                    HuoYunZhongXinFragment = new HuoYunZhongXinFragment();
+                if (huoYunZhongXinFragment == null) {
+                    huoYunZhongXinFragment = new HuoYunZhongXinFragment();
                 }
-                switchContent(curFragment, HuoYunZhongXinFragment);
+                switchContent(curFragment, huoYunZhongXinFragment);
 
                 // Same throttle as the first tab, kept in its own timestamp so tabs do not block
                 // each other.
                 try {//防止5秒内重复刷新
                 if (System.currentTimeMillis() - orderRefreshTime > time) {
-                    HuoYunZhongXinFragment.refreshOwnData();
+                    huoYunZhongXinFragment.refreshOwnData();
                     orderRefreshTime = System.currentTimeMillis();
                 }
                 } catch (Exception e) {
@@ -440,7 +440,7 @@ public class MainActivity extends BaseActivity {
         menuTwoImg.setImageResource(R.drawable.meue_order_gray);
         menuThreeImg.setImageResource(R.drawable.menu_center);
         menuFourImg.setImageResource(R.drawable.menu_own_gray);
-        switchContent(curFragment, HuoYunZhongXinFragment);
+        switchContent(curFragment, huoYunZhongXinFragment);
 
     }
 
