@@ -981,7 +981,7 @@ public class XinZengCheLiangActivity extends ToolBarActivity {
                 }
 
                 @Override
-                public void onSuccess(ResponseBean Response) {
+                public void onSuccess(ResponseBean responseBean) {
                     ToastUtils.showShort("修改成功");
                     setResult(Activity.RESULT_OK);
                     finish();

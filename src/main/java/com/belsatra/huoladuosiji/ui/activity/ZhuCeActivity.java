@@ -140,7 +140,7 @@ public class ZhuCeActivity extends ToolBarActivity {
                 // failed alias does not block navigation.
                 JPushInterface.setAlias(ZhuCeActivity.this.getContext(), loginBeanResponseBean.getResult().getSysUserVO().getId(), new TagAliasCallback() {
                     @Override
-                    public void gotResult(int responseCode, String alias, Set<String> s1) {
+                    public void gotResult(int responseCode, String alias, Set<String> tags) {
                     }
                 });
                 // Drivers without an approved profile must complete their information first
@@ -205,8 +205,8 @@ public class ZhuCeActivity extends ToolBarActivity {
      */
     CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
         @Override
-        public void onTick(long l) {
-            tv_yanzhengma.setText((l / 1000) + "");
+        public void onTick(long millisUntilFinished) {
+            tv_yanzhengma.setText((millisUntilFinished / 1000) + "");
         }
 
         @Override
