@@ -173,8 +173,7 @@ public class SettingActivity extends ToolBarActivity {
 
         // With ShowBelsaTra false, the about, privacy and registration-agreement rows are hidden,
         // so their cases below cannot be reached by a tap.
-        if (BuildConfig.ShowBelsaTra) {
-        } else {
+        if (!BuildConfig.ShowBelsaTra) {
             ll_guanyuwomen.setVisibility(View.GONE);
             ll_yinsi.setVisibility(View.GONE);
             ll_xieyi.setVisibility(View.GONE);
