@@ -23,7 +23,6 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.belsatra.huoladuosiji.R;
 import com.belsatra.huoladuosiji.bean.CheLiangBean;
