@@ -75,7 +75,7 @@ public class NoticeActivity extends ToolBarActivity {
         // Tab codes sent as messageType are 4 for system, 3 for finance and 1 for transport. All
         // labels are reset to black first so that only the chosen tab is highlighted.
         type = 4;
-        InitColor();
+        initColor();
         tvSystem.setTextColor(getResources().getColor(R.color.theme_color));
 
         // This re-registers the same listeners and also runs the first-page load and the counter
@@ -87,7 +87,7 @@ public class NoticeActivity extends ToolBarActivity {
     @OnClick(R.id.rl_caiwu)
     public void caiwuClick() {
         type = 3;
-        InitColor();
+        initColor();
         tvBalance.setTextColor(getResources().getColor(R.color.theme_color));
 
         initListeners();
@@ -96,7 +96,7 @@ public class NoticeActivity extends ToolBarActivity {
     @OnClick(R.id.rl_yunshu)
     public void yunshuClick() {
         type = 1;
-        InitColor();
+        initColor();
         tvTransport.setTextColor(getResources().getColor(R.color.theme_color));
         initListeners();
     }
@@ -141,7 +141,7 @@ public class NoticeActivity extends ToolBarActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 getData(false);
-                GetUnread();
+                getUnread();
             }
         });
 
@@ -155,7 +155,7 @@ public class NoticeActivity extends ToolBarActivity {
         // Loading starts here, so the adapter from initThings must already exist. Otherwise the
         // setOnItemClickListener call above fails first.
         getData(false);
-        GetUnread();
+        getUnread();
 
     }
 
@@ -227,13 +227,13 @@ public class NoticeActivity extends ToolBarActivity {
         });
     }
 
-    private void InitColor() {
+    private void initColor() {
         tvSystem.setTextColor(getResources().getColor(R.color.black));
         tvBalance.setTextColor(getResources().getColor(R.color.black));
         tvTransport.setTextColor(getResources().getColor(R.color.black));
     }
 
-    private void GetUnread() {
+    private void getUnread() {
         OkUtil.get("ntocc/tmsNotice/numberOfMessages", null, new JsonCallback<ResponseBean<UnReadBean.ResultBean>>() {
             @Override
             public void onSuccess(ResponseBean<UnReadBean.ResultBean> item) {
@@ -255,7 +255,7 @@ public class NoticeActivity extends ToolBarActivity {
                 // One item marked read reloads page 1 and the counters, so earlier load-more pages
                 // are dropped.
                 getData(false);
-                GetUnread();
+                getUnread();
             }
 
             @Override
