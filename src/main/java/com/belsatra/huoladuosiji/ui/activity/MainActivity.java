@@ -143,7 +143,7 @@ public class MainActivity extends BaseActivity {
     /**
      * Only a positive count shows the dot. Zero or a negative count hides it.
      */
-    public void isvisiblenotice(int number) {//是否显示小红点
+    public void showNoticeDot(int number) {//是否显示小红点
         if (number > 0) {
             im_yuandian.setVisibility(View.VISIBLE);
         } else {
@@ -184,7 +184,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onRefreshUser(UserBean userBean) {
 
-                isvisiblenotice(userBean.getUnreadNumber());
+                showNoticeDot(userBean.getUnreadNumber());
 
 
                 //授权

@@ -264,7 +264,7 @@ public class OwnFragment extends ToolBarFragment {
                     MainActivity mainActivity = (MainActivity) getActivity();
                     if (bean.getUnreadNumber() > 0) {
                         tv_xiaoxi.setVisibility(View.VISIBLE);
-                        mainActivity.isvisiblenotice(bean.getUnreadNumber());
+                        mainActivity.showNoticeDot(bean.getUnreadNumber());
                         // The badge is capped: 150 unread shows "99+", 7 shows "7".
                         if (bean.getUnreadNumber() > 99) {
                             tv_xiaoxi.setText("99+");
@@ -273,7 +273,7 @@ public class OwnFragment extends ToolBarFragment {
                         }
                     } else {
                         tv_xiaoxi.setVisibility(View.GONE);
-                        mainActivity.isvisiblenotice(0);
+                        mainActivity.showNoticeDot(0);
                     }
                 } catch (Exception e) {
                     tv_xiaoxi.setVisibility(View.GONE);
