@@ -82,7 +82,7 @@ public class MainActivity extends BaseActivity {
      * Minimum gap in milliseconds between two data refreshes of the same tab. The three timestamps
      * below start at 0, so the first tap on a tab always refreshes.
      */
-    int time = 5000;
+    int minRefreshGap = 5000;
     long homeRefreshTime = 0;
     long orderRefreshTime = 0;
     long userRefreshTime = 0;
@@ -330,7 +330,7 @@ public class MainActivity extends BaseActivity {
                 // The timestamp is written only after the refresh returns normally. A refresh that
                 // throws is swallowed, and the next tap tries again without waiting 5 s.
                 try {//防止5秒内重复刷新
-                    if (System.currentTimeMillis() - homeRefreshTime > time) {
+                    if (System.currentTimeMillis() - homeRefreshTime > minRefreshGap) {
                         indexFragment.getVisibleFragmentAndRefreshData();
                         homeRefreshTime = System.currentTimeMillis();
                     }
@@ -357,7 +357,7 @@ public class MainActivity extends BaseActivity {
                 // Same throttle as the first tab, kept in its own timestamp so tabs do not block
                 // each other.
                 try {//防止5秒内重复刷新
-                if (System.currentTimeMillis() - orderRefreshTime > time) {
+                if (System.currentTimeMillis() - orderRefreshTime > minRefreshGap) {
                     huoYunZhongXinFragment.refreshOwnData();
                     orderRefreshTime = System.currentTimeMillis();
                 }
@@ -381,7 +381,7 @@ public class MainActivity extends BaseActivity {
                 if (ownFragment == null) ownFragment = new OwnFragment();
                 switchContent(curFragment, ownFragment);
                 try {//防止5秒内重复刷新
-                if (System.currentTimeMillis() - userRefreshTime > time) {
+                if (System.currentTimeMillis() - userRefreshTime > minRefreshGap) {
                     ownFragment.refreshOwnData();
                     userRefreshTime = System.currentTimeMillis();
                 }
