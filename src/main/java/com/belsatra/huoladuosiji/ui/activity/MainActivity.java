@@ -74,7 +74,7 @@ public class MainActivity extends BaseActivity {
     TextView menuFourText;
     private MyYunDanFragment indexFragment;
     private Fragment curFragment;
-    private HuoYunZhongXinFragment HuoYunZhongXinFragment;
+    private HuoYunZhongXinFragment huoYunZhongXinFragment;
     private OwnFragment ownFragment;
     private int selectedColor = Color.parseColor("#FF8B09");
     private int unselectedColor = Color.parseColor("#656565");
@@ -82,7 +82,7 @@ public class MainActivity extends BaseActivity {
      * Minimum gap in milliseconds between two data refreshes of the same tab. The three timestamps
      * below start at 0, so the first tap on a tab always refreshes.
      */
-    int time = 5000;
+    int minRefreshGap = 5000;
     long homeRefreshTime = 0;
     long orderRefreshTime = 0;
     long userRefreshTime = 0;
@@ -143,7 +143,7 @@ public class MainActivity extends BaseActivity {
     /**
      * Only a positive count shows the dot. Zero or a negative count hides it.
      */
-    public void isvisiblenotice(int number) {//是否显示小红点
+    public void showNoticeDot(int number) {//是否显示小红点
         if (number > 0) {
             im_yuandian.setVisibility(View.VISIBLE);
         } else {
@@ -161,17 +161,17 @@ public class MainActivity extends BaseActivity {
         setMenu();
         //默认显示
 
-        if (HuoYunZhongXinFragment == null) {
-            HuoYunZhongXinFragment = new HuoYunZhongXinFragment();
+        if (huoYunZhongXinFragment == null) {
+            huoYunZhongXinFragment = new HuoYunZhongXinFragment();
         }
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The first tab is added with replace and tag "tab_one". Later tabs are added by
         // switchContent on top of it.
-        transaction.replace(R.id.fram_content, HuoYunZhongXinFragment, "tab_one");
+        transaction.replace(R.id.fram_content, huoYunZhongXinFragment, "tab_one");
         transaction.commit();
         // curFragment must track what is visible, since switchContent hides whatever it holds.
-        curFragment = HuoYunZhongXinFragment;
+        curFragment = huoYunZhongXinFragment;
 
         location();
 
@@ -184,7 +184,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onRefreshUser(UserBean userBean) {
 
-                isvisiblenotice(userBean.getUnreadNumber());
+                showNoticeDot(userBean.getUnreadNumber());
 
 
                 //授权
@@ -291,10 +291,10 @@ public class MainActivity extends BaseActivity {
                 menuThreeImg.setImageResource(R.drawable.menu_center);
                 menuFourImg.setImageResource(R.drawable.menu_own_gray);
 
-                if (HuoYunZhongXinFragment == null) {
-                    HuoYunZhongXinFragment = new HuoYunZhongXinFragment();
+                if (huoYunZhongXinFragment == null) {
+                    huoYunZhongXinFragment = new HuoYunZhongXinFragment();
                 }
-                switchContent(curFragment, HuoYunZhongXinFragment);
+                switchContent(curFragment, huoYunZhongXinFragment);
                 break;
             case 2:
                 menuTwoText.setTextColor(unselectedColor);
@@ -330,7 +330,7 @@ public class MainActivity extends BaseActivity {
                 // The timestamp is written only after the refresh returns normally. A refresh that
                 // throws is swallowed, and the next tap tries again without waiting 5 s.
                 try {//防止5秒内重复刷新
-                    if (System.currentTimeMillis() - homeRefreshTime > time) {
+                    if (System.currentTimeMillis() - homeRefreshTime > minRefreshGap) {
                         indexFragment.getVisibleFragmentAndRefreshData();
                         homeRefreshTime = System.currentTimeMillis();
                     }
@@ -349,16 +349,16 @@ public class MainActivity extends BaseActivity {
                 menuThreeImg.setImageResource(R.drawable.menu_center);
                 menuFourImg.setImageResource(R.drawable.menu_own_gray);
 
-                if (HuoYunZhongXinFragment == null) {
-                    HuoYunZhongXinFragment = new HuoYunZhongXinFragment();
+                if (huoYunZhongXinFragment == null) {
+                    huoYunZhongXinFragment = new HuoYunZhongXinFragment();
                 }
-                switchContent(curFragment, HuoYunZhongXinFragment);
+                switchContent(curFragment, huoYunZhongXinFragment);
 
                 // Same throttle as the first tab, kept in its own timestamp so tabs do not block
                 // each other.
                 try {//防止5秒内重复刷新
-                if (System.currentTimeMillis() - orderRefreshTime > time) {
-                    HuoYunZhongXinFragment.refreshOwnData();
+                if (System.currentTimeMillis() - orderRefreshTime > minRefreshGap) {
+                    huoYunZhongXinFragment.refreshOwnData();
                     orderRefreshTime = System.currentTimeMillis();
                 }
                 } catch (Exception e) {
@@ -381,7 +381,7 @@ public class MainActivity extends BaseActivity {
                 if (ownFragment == null) ownFragment = new OwnFragment();
                 switchContent(curFragment, ownFragment);
                 try {//防止5秒内重复刷新
-                if (System.currentTimeMillis() - userRefreshTime > time) {
+                if (System.currentTimeMillis() - userRefreshTime > minRefreshGap) {
                     ownFragment.refreshOwnData();
                     userRefreshTime = System.currentTimeMillis();
                 }
@@ -440,7 +440,7 @@ public class MainActivity extends BaseActivity {
         menuTwoImg.setImageResource(R.drawable.meue_order_gray);
         menuThreeImg.setImageResource(R.drawable.menu_center);
         menuFourImg.setImageResource(R.drawable.menu_own_gray);
-        switchContent(curFragment, HuoYunZhongXinFragment);
+        switchContent(curFragment, huoYunZhongXinFragment);
 
     }
 

@@ -31,9 +31,9 @@ public class WangJiMiMaActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // One lookup serves both the im_wjmmback field and the zcbclick handler. A missing id throws
+    // One lookup serves both the im_wjmmback field and the backclick handler. A missing id throws
     // an error naming both.
-    view = Utils.findRequiredView(source, R.id.im_wjmmback, "field 'im_wjmmback' and method 'zcbclick'");
+    view = Utils.findRequiredView(source, R.id.im_wjmmback, "field 'im_wjmmback' and method 'backclick'");
     target.im_wjmmback = Utils.castView(view, R.id.im_wjmmback, "field 'im_wjmmback'", ImageView.class);
     view2131296563 = view;
     // The debouncing listener ignores a repeated tap that arrives before the previous click has
@@ -41,26 +41,26 @@ public class WangJiMiMaActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.zcbclick();
+        target.backclick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_yanzhengma, "field 'tv_yanzhengma' and method 'yanzhengnma'");
+    view = Utils.findRequiredView(source, R.id.tv_yanzhengma, "field 'tv_yanzhengma' and method 'yanzhengma'");
     target.tv_yanzhengma = Utils.castView(view, R.id.tv_yanzhengma, "field 'tv_yanzhengma'", TextView.class);
     view2131297164 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.yanzhengnma();
+        target.yanzhengma();
       }
     });
     target.et_shoujihao = Utils.findRequiredViewAsType(source, R.id.et_shoujihao, "field 'et_shoujihao'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.tv_login, "field 'tv_login' and method 'ZhuCeClick'");
+    view = Utils.findRequiredView(source, R.id.tv_login, "field 'tv_login' and method 'tijiaoclick'");
     target.tv_login = Utils.castView(view, R.id.tv_login, "field 'tv_login'", TextView.class);
     view2131297096 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.ZhuCeClick();
+        target.tijiaoclick();
       }
     });
     target.et_yanzhengma = Utils.findRequiredViewAsType(source, R.id.et_yanzhengma, "field 'et_yanzhengma'", EditText.class);

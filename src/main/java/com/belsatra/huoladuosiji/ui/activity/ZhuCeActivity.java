@@ -140,7 +140,7 @@ public class ZhuCeActivity extends ToolBarActivity {
                 // failed alias does not block navigation.
                 JPushInterface.setAlias(ZhuCeActivity.this.getContext(), loginBeanResponseBean.getResult().getSysUserVO().getId(), new TagAliasCallback() {
                     @Override
-                    public void gotResult(int responseCode, String alias, Set<String> s1) {
+                    public void gotResult(int responseCode, String alias, Set<String> tags) {
                     }
                 });
                 // Drivers without an approved profile must complete their information first
@@ -157,7 +157,7 @@ public class ZhuCeActivity extends ToolBarActivity {
     }
 
     @OnClick(R.id.tv_yanzhengma)
-    public void yanzhengnma() {
+    public void yanzhengma() {
         // Ignore clicks while the countdown is running
         if (!tv_yanzhengma.getText().toString().equals("获取验证码") && !tv_yanzhengma.getText().toString().equals("重新获取")) {
             return;
@@ -200,13 +200,13 @@ public class ZhuCeActivity extends ToolBarActivity {
 
     /**
      * A 60 s countdown ticking every second. The label shows whole seconds left, so 45300 ms shows
-     * "45". While it shows digits, yanzhengnma ignores clicks, and onFinish restores a label it
+     * "45". While it shows digits, yanzhengma ignores clicks, and onFinish restores a label it
      * accepts.
      */
     CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
         @Override
-        public void onTick(long l) {
-            tv_yanzhengma.setText((l / 1000) + "");
+        public void onTick(long millisUntilFinished) {
+            tv_yanzhengma.setText((millisUntilFinished / 1000) + "");
         }
 
         @Override
