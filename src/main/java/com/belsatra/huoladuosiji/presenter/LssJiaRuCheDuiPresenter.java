@@ -32,7 +32,7 @@ public class LssJiaRuCheDuiPresenter extends RecyclerViewPresenter<LssJiaRuCheDu
 
             @Override
             public void onError(Throwable e) {
-                view.getChangyongsijierror("服务器繁忙");
+                view.getBeiYaoJiLuError("服务器繁忙");
             }
 
             @Override
@@ -40,7 +40,7 @@ public class LssJiaRuCheDuiPresenter extends RecyclerViewPresenter<LssJiaRuCheDu
                 // Only code 200 counts as success. Other codes show the server's message through
                 // the same error callback that network failures use.
                 if (beiYaoJiLu.code == 200) {
-                    view.getChangyongsijiSuccess(beiYaoJiLu);
+                    view.getBeiYaoJiLuSuccess(beiYaoJiLu);
                     // A short page ends paging. With pageSize 10, 7 records calls noMore. Exactly
                     // 10 calls hasMore, so the next request may come back empty.
                     if (beiYaoJiLu.result.records.size()<pageSize){
@@ -49,7 +49,7 @@ public class LssJiaRuCheDuiPresenter extends RecyclerViewPresenter<LssJiaRuCheDu
                         view.hasMore();
                     }
                 } else {
-                    view.getChangyongsijierror(beiYaoJiLu.message);
+                    view.getBeiYaoJiLuError(beiYaoJiLu.message);
                 }
             }
         });
@@ -142,7 +142,7 @@ public class LssJiaRuCheDuiPresenter extends RecyclerViewPresenter<LssJiaRuCheDu
 
             @Override
             public void onError(Throwable e) {
-                view.getChangyongsijierror("服务器繁忙");
+                view.getBeiYaoJiLuError("服务器繁忙");
             }
 
             @Override
@@ -150,10 +150,10 @@ public class LssJiaRuCheDuiPresenter extends RecyclerViewPresenter<LssJiaRuCheDu
                 // As in getData, only code 200 goes on to the list; other codes show the server's
                 // message.
                 if (beiYaoJiLu.code != 200) {
-                    view.getChangyongsijierror(beiYaoJiLu.message);
+                    view.getBeiYaoJiLuError(beiYaoJiLu.message);
                     return;
                 }
-                view.getChangyongsijiSuccess(beiYaoJiLu);
+                view.getBeiYaoJiLuSuccess(beiYaoJiLu);
                 if (beiYaoJiLu.result.records.size()<pageSize){
                     view.noMore();
                 }else {

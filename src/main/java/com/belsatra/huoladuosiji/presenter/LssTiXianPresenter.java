@@ -28,15 +28,15 @@ public class LssTiXianPresenter extends BasePresenterImp<LssTiXianView> {
 
             @Override
             public void onError(Throwable e) {
-                view.getChangyongsijierror("服务器繁忙");
+                view.getYinHangKaError("服务器繁忙");
             }
 
             @Override
             public void onNext(YinHangKaLieBiao yinHangKaLieBiao) {
                 if (yinHangKaLieBiao.code == 200) {
-                    view.getChangyongsijiSuccess(yinHangKaLieBiao);
+                    view.getYinHangKaSuccess(yinHangKaLieBiao);
                 } else {
-                    view.getChangyongsijierror(yinHangKaLieBiao.message);
+                    view.getYinHangKaError(yinHangKaLieBiao.message);
                 }
             }
         });

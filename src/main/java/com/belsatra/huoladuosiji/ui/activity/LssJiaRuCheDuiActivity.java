@@ -185,19 +185,19 @@ public class LssJiaRuCheDuiActivity extends RecyclerViewActivity<LssJiaRuCheDuiP
     }
 
     @Override
-    public void getChangyongsijiSuccess(BeiYaoJiLu beiYaoJiLu) {
+    public void getBeiYaoJiLuSuccess(BeiYaoJiLu beiYaoJiLu) {
         // Only the records list is passed on for display.
         showPage(beiYaoJiLu.result.records);
 
     }
 
     @Override
-    public void getChangyongsijierror(String str) {
+    public void getBeiYaoJiLuError(String str) {
         toast(str);
     }
 
     @Override
-    public void getChangyongsijiDeleteSuccess(String message) {
+    public void getBeiYaoJiLuDeleteSuccess(String message) {
         toast(message);
     }
 

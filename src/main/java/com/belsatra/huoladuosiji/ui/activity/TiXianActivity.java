@@ -173,7 +173,7 @@ public class TiXianActivity extends ToolBarActivity<LssTiXianPresenter> implemen
      * The driver's cards: the default one (else the first) is chosen unless one is already.
      */
     @Override
-    public void getChangyongsijiSuccess(YinHangKaLieBiao yinHangKaLieBiao) {
+    public void getYinHangKaSuccess(YinHangKaLieBiao yinHangKaLieBiao) {
         for (YinHangKaLieBiao.ResultBean.RecordsBean card : yinHangKaLieBiao.result.records) {
             if (StringUtil.isEmpty(yhkid) || card.isDefault == 1) {
                 yhkid = card.id;
@@ -184,7 +184,7 @@ public class TiXianActivity extends ToolBarActivity<LssTiXianPresenter> implemen
     }
 
     @Override
-    public void getChangyongsijierror(String msg) {
+    public void getYinHangKaError(String msg) {
         toast(msg);
     }
 

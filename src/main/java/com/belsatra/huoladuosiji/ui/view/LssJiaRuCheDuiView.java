@@ -5,11 +5,11 @@ import com.belsatra.huoladuosiji.ui.view.base.LoadMoreView;
 
 public interface LssJiaRuCheDuiView extends LoadMoreView {
 
-    void getChangyongsijiSuccess(BeiYaoJiLu beiYaoJiLu);
+    void getBeiYaoJiLuSuccess(BeiYaoJiLu beiYaoJiLu);
 
-    void getChangyongsijierror(String str);
+    void getBeiYaoJiLuError(String str);
 
-    void getChangyongsijiDeleteSuccess(String message);
+    void getBeiYaoJiLuDeleteSuccess(String message);
 
     void shenqingcheduisuccess(String message);
 

@@ -5,9 +5,9 @@ import com.belsatra.huoladuosiji.ui.view.base.BaseView;
 
 public interface LssTiXianView extends BaseView {
 
-    void getChangyongsijiSuccess(YinHangKaLieBiao yinHangKaLieBiao);
+    void getYinHangKaSuccess(YinHangKaLieBiao yinHangKaLieBiao);
 
-    void getChangyongsijierror(String msg);
+    void getYinHangKaError(String msg);
 
     void tixianSuccess(String msg);
 
