@@ -21,7 +21,7 @@ public class CheLiangGuanLiPresenter extends RecyclerViewPresenter<CheLiangGuanL
     /**
      * 车辆搜索: the first page of the vehicles whose plate matches.
      */
-    public void SiJiSouSuo(String vehicleInfo) {
+    public void CheLiangSouSuo(String vehicleInfo) {
         query(1, 10, vehicleInfo);
     }
 

@@ -46,7 +46,7 @@ public class CheLiangGuanLiActivity extends RecyclerViewActivity<CheLiangGuanLiP
         }
         // page goes back to 1 before searching, as it does on pull-to-refresh.
         page=1;
-        presenter.SiJiSouSuo(trim);
+        presenter.CheLiangSouSuo(trim);
     }
     @OnClick(R.id.tv_newsiji) public void tv_newsiji() {
         startActivity(XinZengCheLiangActivity.class);
