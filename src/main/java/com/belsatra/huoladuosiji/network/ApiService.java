@@ -324,7 +324,7 @@ public interface ApiService {
     //提现确认
     @Headers({"Content-Type:application/json"})
     @POST("tmsMyBankUser/tmsMyBankUser/withdrawConfirm")
-    Observable<GongYong> TiXian2(@Header("X-Access-Token") String authorization,
+    Observable<GongYong> TiXianQueRen(@Header("X-Access-Token") String authorization,
                                  @Body Map order
     );
 

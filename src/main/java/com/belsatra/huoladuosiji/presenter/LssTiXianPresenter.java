@@ -63,7 +63,7 @@ public class LssTiXianPresenter extends BasePresenterImp<LssTiXianView> {
             @Override
             public void onNext(GongYong gongYong) {
                 if (gongYong.code==200){
-                    // The success text is fixed, not taken from the server, so TiXian and TiXian2
+                    // The success text is fixed, not taken from the server, so TiXian and TiXianQueRen
                     // show the same message.
                     view.tixianSuccess("提现成功");
                 }else {
@@ -77,10 +77,10 @@ public class LssTiXianPresenter extends BasePresenterImp<LssTiXianView> {
      * 提现
      * @param map
      */
-    public void TiXian2(Map map) {
+    public void TiXianQueRen(Map map) {
         ResponseBean<LoginBean> user = new LssUserUtil(view.getContext()).getUser();
         // Handles the response the same way as TiXian; only the endpoint differs.
-        requestInterface(api.TiXian2(user.getResult().getToken(),map), new Subscriber<GongYong>() {
+        requestInterface(api.TiXianQueRen(user.getResult().getToken(),map), new Subscriber<GongYong>() {
             @Override
             public void onCompleted() {
 

@@ -69,7 +69,7 @@ public class LssLoginActivity extends AppActivity {
     public String yanzhengma1 = "";
     private static final int TIME_INIT = 60;//初始化时间60秒
     /**
-     * Countdown seconds for the resend button; yanzhengnma allows a resend only once this is below
+     * Countdown seconds for the resend button; yanzhengma allows a resend only once this is below
      * 1.
      */
     private int time = TIME_INIT;
@@ -135,7 +135,7 @@ public class LssLoginActivity extends AppActivity {
         startActivity(intent);
     }
     @OnClick({R.id.tv_yanzhengma})
-    public void yanzhengnma() {
+    public void yanzhengma() {
         if (fasong == 0){
             fasong = 1;
             FaSong();
@@ -377,7 +377,7 @@ public class LssLoginActivity extends AppActivity {
         @Override
         public void run() {
             // Decrements before checking. The label goes 59s down to 0s, then at -1 it shows the
-            // resend text and stops rescheduling. time stays at -1, which reopens yanzhengnma.
+            // resend text and stops rescheduling. time stays at -1, which reopens yanzhengma.
             time--;
             if (time >= 0) {
                 tv_yanzhengma.setText("   " + time + "s   ");

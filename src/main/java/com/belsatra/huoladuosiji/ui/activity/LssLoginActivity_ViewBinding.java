@@ -74,13 +74,13 @@ public class LssLoginActivity_ViewBinding implements Unbinder {
         target.zhuce();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_yanzhengma, "field 'tv_yanzhengma' and method 'yanzhengnma'");
+    view = Utils.findRequiredView(source, R.id.tv_yanzhengma, "field 'tv_yanzhengma' and method 'yanzhengma'");
     target.tv_yanzhengma = Utils.castView(view, R.id.tv_yanzhengma, "field 'tv_yanzhengma'", TextView.class);
     yanzhengmaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.yanzhengnma();
+        target.yanzhengma();
       }
     });
     // The input fields and the two indicator views get no listener, so no view reference is kept

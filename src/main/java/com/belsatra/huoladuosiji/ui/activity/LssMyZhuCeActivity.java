@@ -188,7 +188,7 @@ public class LssMyZhuCeActivity extends ToolBarActivity<BasePresenterImp> implem
     }
 
     @OnClick(R.id.tv_yanzhengma)
-    public void yanzhengnma(){
+    public void yanzhengma(){
         // The first tap sends right away. Later taps send only once the countdown has dropped
         // below 1.
         if (fasong==0){

@@ -62,13 +62,13 @@ public class LssMyZhuCeActivity_ViewBinding implements Unbinder {
                 target.zcbclick();
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_yanzhengma, "field 'tv_yanzhengma' and method 'yanzhengnma'");
+        view = Utils.findRequiredView(source, R.id.tv_yanzhengma, "field 'tv_yanzhengma' and method 'yanzhengma'");
         target.tv_yanzhengma = Utils.castView(view, R.id.tv_yanzhengma, "field 'tv_yanzhengma'", TextView.class);
         view7f0903d6 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.yanzhengnma();
+                target.yanzhengma();
             }
         });
         // Views without click handlers are cast directly and not kept here.

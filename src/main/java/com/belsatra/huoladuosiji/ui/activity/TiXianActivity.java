@@ -162,7 +162,7 @@ public class TiXianActivity extends ToolBarActivity<LssTiXianPresenter> implemen
                 if (tv_ptyue.isChecked()) {
                     presenter.TiXian(map);
                 } else {
-                    presenter.TiXian2(map);
+                    presenter.TiXianQueRen(map);
                 }
             }
         });
