@@ -19,6 +19,7 @@ import com.rey.material.widget.Spinner;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.List;
 
 import stubserver.AccountApi;
@@ -122,6 +123,22 @@ public class WalletTest extends AppTest {
         assertEquals(8, adapter.getItemCount());
         assertFalse(adapter.getData().contains(tapped));
         assertEquals(8, cards().size());
+    }
+
+    /** W3: a failed load-more of bank cards asks for the same page when tried again. */
+    @Test
+    public void cardLoadMoreAsksAgainForAFailedPage() {
+        login(DRIVER);
+        for (int i = 0; i < 9; i++) {
+            JsonObject card = server.store().byId("bankCards", "c1").deepCopy();
+            card.remove("id");
+            server.store().insert("bankCards", card);
+        }
+        YinHangKaLieBiaoActivity a = open(YinHangKaLieBiaoActivity.class);
+        List<String> pages = failingPages("ntocc/tmsBankCard/queryList");
+        scrollToEnd(a.findViewById(R.id.recycler_view));
+        scrollToEnd(a.findViewById(R.id.recycler_view));
+        assertEquals(Arrays.asList("2", "2"), pages);
     }
 
     /** W4: when the bank list fails to load, submitting asks for a bank. */

@@ -158,6 +158,15 @@ public class YinHangKaLieBiaoActivity extends ToolBarActivity {
 
 
             }
+
+            @Override
+            protected void onError(Exception e) {
+                super.onError(e);
+                if (isLoadMore) {
+                    page--;
+                    refreshLayout.finishLoadMore(false);
+                }
+            }
         });
     }
     @OnClick(R.id.rl_xinzeng)
